@@ -1,0 +1,7 @@
+package app.ads.ui;
+
+/**
+ * Declares no members and adds no behaviour to implementers.
+ */
+public interface AdMarker {
+}

@@ -1,0 +1,30 @@
+package app.audio.cut.listener;
+
+import android.util.Log;
+
+import wow.magicvideostatusmaker.wowmagicvideostatusmaker.ZIP.AudioListActivity;
+import wow.magicvideostatusmaker.wowmagicvideostatusmaker.ZIP.fragment.AudioCutBottomFragment;
+
+public class FinalValueListener implements a.h.a.a.b_2 {
+    public final AudioCutBottomFragment fragment;
+
+    public FinalValueListener(AudioCutBottomFragment audioCutBottomFragment) {
+        this.fragment = audioCutBottomFragment;
+    }
+
+    /**
+     * Handles the settled range: both ends are truncated to int before being formatted and used as
+     * the seek position.
+     */
+    public void a(Number minValue, Number maxValue) {
+        Log.d("CHANGE: ", "finalValue" + minValue + " " + maxValue);
+
+        this.fragment.cutStartTextView.setText(this.fragment.formatTime(minValue.intValue()));
+        this.fragment.cutEndTextView.setText(this.fragment.formatTime(maxValue.intValue()));
+
+        // Seeks only when o() is an AudioListActivity; otherwise just the two labels change.
+        if (this.fragment.o() instanceof AudioListActivity) {
+            ((AudioListActivity) this.fragment.o()).seekToSecond(minValue.intValue());
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.creator.listeners;
+
+import wow.magicvideostatusmaker.wowmagicvideostatusmaker.activity.MCreat;
+
+/**
+ * Listener that calls the creator's video view once the player is prepared
+ */
+public class CreatorPreparedListener implements f.a.a.h.d_2 {
+    /**
+     * Kept so the prepared callback can reach the creator's video view when the event fires.
+     */
+    public final MCreat creator;
+
+    /**
+     * @param creator Creator activity whose video view is called when ready
+     */
+    public CreatorPreparedListener(MCreat creator) {
+        this.creator=creator;
+    }
+
+    /**
+     * Called as soon as the player is prepared
+     */
+    @Override
+    public void onPrepared() {
+        // videoView is read at event time, not at construction.
+        this.creator.videoView.f();
+    }
+}

@@ -1,0 +1,28 @@
+package app.video.core.listener;
+
+import android.view.View;
+
+import wow.magicvideostatusmaker.wowmagicvideostatusmaker.ZIP.AudioListActivity;
+import wow.magicvideostatusmaker.wowmagicvideostatusmaker.ZIP.adapter.AudioListAdapter;
+
+public final class AudioItemActionListener implements View.OnClickListener {
+    public final AudioListAdapter adapter;
+    public final int position;
+
+    /**
+     * The position is fixed when bound. The adapter's host must be an AudioListActivity, or the
+     * cast in onClick throws.
+     */
+    public AudioItemActionListener(AudioListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    /**
+     * Passes the bound position to openCutFragment.
+     */
+    @Override
+    public final void onClick(View view) {
+        ((AudioListActivity) adapter.host).openCutFragment(this.position);
+    }
+}

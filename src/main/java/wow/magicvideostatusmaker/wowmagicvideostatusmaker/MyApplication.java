@@ -1,0 +1,350 @@
+package wow.magicvideostatusmaker.wowmagicvideostatusmaker;
+
+import a.m.b.b.h.a.u22;
+import a.m.b.b.l.c_2;
+import a.m.c.o.e_2;
+import a.m.c.o.g_2;
+import a.m.c.o.h_2;
+import a.m.c.o.m_2;
+import a.m.c.o.r.j_2;
+import a.p.w1;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.Log;
+import android.widget.Toast;
+
+import c.i.e.a_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.ui.dialog.NetworkErrorDialogFragment;
+
+import wow.magicvideostatusmaker.wowmagicvideostatusmaker.Retrofit.Model.TabModel;
+import wow.magicvideostatusmaker.wowmagicvideostatusmaker.model.AppsModel;
+import wow.magicvideostatusmaker.wowmagicvideostatusmaker.model.UpdateModel;
+
+/**
+ * Holds app-wide state in static fields shared by all activities. Most of it is set in onCreate.
+ */
+public class MyApplication extends Application {
+
+    public static ArrayList<AppsModel> appsModels = new ArrayList<>();
+    public static String previewPath;
+    public static String cachePath = null;
+    public static String storagePath = null;
+    public static Activity currentActivity;
+    public static SharedPreferences preferences;
+    public static boolean networkConnected;
+    public static String downloadPath;
+    public static int viewMode;
+    public static int gridSpan;
+    public static String moreUpdateToken = null;
+    public static int columnCount = 1;
+    public static String selectedTitle;
+    public static int maxRetries = 5;
+
+    public static h_2 remoteConfig;
+    public static String updateUrl;
+    public static boolean isPremium = false;
+    public static String searchQuery = null;
+    public static int pageSize;
+    public static String categoryName;
+    public static String lastTitle;
+    public static String facebookNativeId;
+    public static UpdateModel updateModel = new UpdateModel();
+    public static TabModel tabModel;
+    public static String updateToken = "";
+    public NetworkErrorDialogFragment progressDialog;
+
+    public static String updateTitle;
+    public static String updateDescription;
+
+    public MyApplication() {
+    }
+
+    @Override
+    public void onCreate() {
+        // preferences stays null until this runs, so saveTimestamp must not be called earlier.
+        super.onCreate();
+
+        //initialize preferences
+        preferences = PreferenceManager.getDefaultSharedPreferences(this);
+
+        //initialize remote config with a one hour minimum fetch interval
+        remoteConfig = h_2.a();
+        m_2.b_2 settingsBuilder = new m_2.b_2();
+        settingsBuilder.c = 3600L;
+        m_2 configSettings = new m_2(settingsBuilder, null);
+        h_2 settingsTarget = remoteConfig;
+        a.m.b.b.d.n.q.b_2.a(settingsTarget.b, new g_2(settingsTarget, configSettings));
+
+        //fetch and activate the remote values, then read the update info
+        h_2 fetchTarget = remoteConfig;
+        j_2 fetchHandler = fetchTarget.f;
+        fetchHandler.a(fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", j_2.j))
+                .a(e_2.a_5)
+                .a(fetchTarget.b, new a.m.c.o.b_2(fetchTarget))
+                .a(new c_2<Boolean>() {
+            // Runs whether or not the fetch succeeded, so the update fields are always read from
+            // the currently active values.
+            @Override
+            public void a(a.m.b.b.l.h_2<Boolean> task) {
+                if (task.d()) {
+                    Log.d("FirebaseRemoteConfig", "Config params updated: " + task.b().booleanValue());
+                } else {
+                    Toast.makeText(MyApplication.this, "Fetch failed", Toast.LENGTH_SHORT).show();
+                }
+                refreshUpdateInfo(MyApplication.this);
+            }
+        });
+
+        //initialize OneSignal
+        w1.h_2 builder = w1.f(this);
+        w1.p_2 displayOption = w1.p_2.Notification;
+        builder.i = false;
+        builder.j = displayOption;
+        builder.g = true;
+        w1.h_2 currentBuilder = w1.J;
+        if (currentBuilder.i) {
+            builder.j = currentBuilder.j;
+        }
+        w1.J = builder;
+        w1.h_2 initBuilder = w1.J;
+        Context builderContext = initBuilder.a_5;
+        initBuilder.a_5 = null;
+        // Any failure here, including a missing metadata bundle, is logged and startup goes on.
+        try {
+            Bundle metaData = builderContext.getPackageManager().getApplicationInfo(builderContext.getPackageName(), 128).metaData;
+            String projectNumber = metaData.getString("onesignal_google_project_number");
+            //drop the four character prefix in front of the project number
+            String googleProjectNumber = projectNumber != null && projectNumber.length() > 4 ? projectNumber.substring(4) : projectNumber;
+            String oneSignalAppId = metaData.getString("onesignal_app_id");
+            w1.n_2 openedHandler = w1.J.b;
+            w1.o_2 receivedHandler = w1.J.c;
+            w1.a(builderContext, googleProjectNumber, oneSignalAppId);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+
+        String appid = getResources().getString(R.string.appid);
+        u22.a().a(this, appid, null);
+
+        facebookNativeId = getResources().getString(R.string.facebook_native);
+
+        try {
+            // The token is fetched only while none is held yet.
+            if (updateToken.equals("")) {
+                getApplicationContext();
+                fetchUpdateToken();
+            }
+        } catch (Exception exc) {
+            exc.printStackTrace();
+        }
+        //delete images on initialise
+        clearDirectory(MyApplication.storagePath + "/images/");
+
+        // Created before the network monitor starts, so the callback never sees a null dialog at
+        // first.
+        progressDialog = new NetworkErrorDialogFragment();
+        progressDialog.setCancelable(false);
+
+        //watch the network state and show the error dialog while offline
+        a.d.a.c_2 networkMonitor = a.d.a.c_2.a(this);
+        a.d.a.b_2.a_2 progressDialogStarter = new a.d.a.b_2.a_2(){
+
+            @Override
+            public void a(final int networkType , boolean networkConnected, boolean dialogCreated) {
+                // The flag is updated before the early return, so it stays current even with no
+                // activity on screen.
+                MyApplication.networkConnected = networkConnected;
+
+                // Without a current activity there is no fragment manager to show the dialog with.
+                if(currentActivity==null) {
+                    return;
+                }
+
+                try {
+                    if (!networkConnected) {
+                        // When offline and not shown, the dialog is shown. Otherwise the old
+                        // instance is dismissed and a fresh non-cancelable one is shown, so only
+                        // one is added at a time.
+                        if(progressDialog!=null && !progressDialog.isAdded()){
+                            try {
+                                progressDialog.show(currentActivity.getFragmentManager(), "");
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        else{
+                            try {
+                                progressDialog.dismiss();
+                                progressDialog = new NetworkErrorDialogFragment();
+                                progressDialog.setCancelable(false);
+                                progressDialog.show(currentActivity.getFragmentManager(), "");
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+
+                    } else if(progressDialog!=null && progressDialog.isAdded()) {
+                        //dismiss the shown dialog once the network is back
+                        try {
+                            progressDialog.dismiss();
+                            // Replaced with a fresh non-cancelable instance, ready for the next
+                            // offline event.
+                            progressDialog = new NetworkErrorDialogFragment();
+                            progressDialog.setCancelable(false);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+
+            }
+        };
+        Context context = networkMonitor.a.get();
+        if (context != null) {
+            //only observe the network when the state permission is granted
+            networkMonitor.b.add(a_2.a(context, "android.permission.ACCESS_NETWORK_STATE") == 0
+                    ? new a.d.a.d.a_2(context, progressDialogStarter, -1) : new a.d.a.d.b_2());
+        }
+        // Runs after the observer is added, so the callback above receives events.
+        networkMonitor.a();
+
+        cancelNotification();
+    }
+
+    @Override
+    public void onTerminate() {
+
+        cancelNotification();
+
+        a.d.a.c_2 networkMonitor = a.d.a.c_2.a(this);
+        for(a.d.a.b_2 observer : networkMonitor.b){
+            observer.n();
+        }
+        super.onTerminate();
+    }
+
+    /**
+     * Writes asynchronously through apply. preferences must already be set by onCreate.
+     */
+    public static void saveTimestamp(Long timestamp){
+        MyApplication.preferences.edit().putLong("saveCurrentTimeStamp",timestamp).apply();
+    }
+
+    /**
+     * Creates missing parent directories too. An existing path is left untouched.
+     */
+    public static void createDirectory(String directory) {
+        File stDir = new File(directory);
+        if (!stDir.exists()) {
+            stDir.mkdirs();
+            stDir.mkdir();
+        }
+    }
+
+    public static void refreshUpdateInfo(MyApplication selfApp){
+        selfApp.fetchUpdateInfo();
+    }
+
+    /**
+     * Deletes only the direct children. Non-empty subdirectories fail to delete and are kept. A
+     * missing directory is created instead, so it ends up present either way.
+     */
+    public static void clearDirectory(String directory) {
+        File dir = new File(directory);
+        if(dir.exists()) {
+            try {
+                // listFiles gives null for a non-directory or an I/O error. In that case nothing
+                // is deleted.
+                File[] files = dir.listFiles();
+                if (files != null) {
+                    try {
+                        for (File file : files) {
+                            try {
+                                File selectedFile = file;
+                                selectedFile.delete();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+        } else {
+            createDirectory(directory);
+        }
+    }
+
+    public Boolean isOreoOrAbove(){
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
+    }
+
+    /**
+     * Reads three keys from the active remote values. It is called after each fetch completes.
+     */
+    public final void fetchUpdateInfo(){
+        updateUrl = h_2.a().a("android_update_me_url");
+        updateToken = h_2.a().a("android_update_me_token");
+        moreUpdateToken = h_2.a().a("android_update_me_moretoken");
+    }
+
+    /**
+     * Falls back to an empty token if reading the value throws.
+     */
+    public void fetchUpdateToken(){
+        try {
+            updateToken = h_2.a().a("android_update_me_token");
+        } catch (Exception exc) {
+            exc.printStackTrace();
+            updateToken = "";
+        }
+
+    }
+
+    /**
+     * Cancels notification id 500 only when the notification service is available. Errors are
+     * logged.
+     */
+    public void cancelNotification() {
+        //cancel notifications.
+        NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+        if (isOreoOrAbove()) {
+            try {
+                if (mNotificationManager == null) {
+                    return;
+
+                }
+
+                mNotificationManager.cancel(500);
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            try {
+                if (mNotificationManager != null) {
+                    mNotificationManager.cancel(500);
+                }
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+}
