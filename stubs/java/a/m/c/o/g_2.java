@@ -1,0 +1,20 @@
+// Stand-in for Firebase Remote Config's settings task (not served here): stores the minimum fetch interval.
+package a.m.c.o;
+
+import java.util.concurrent.Callable;
+
+public class g_2 implements Callable<Void> {
+    private final h_2 config;
+    private final m_2 settings;
+
+    public g_2(h_2 config, m_2 settings) {
+        this.config = config;
+        this.settings = settings;
+    }
+
+    @Override
+    public Void call() {
+        config.f.h.a.setProperty("minimum_fetch_interval_in_seconds", String.valueOf(settings.c));
+        return null;
+    }
+}
