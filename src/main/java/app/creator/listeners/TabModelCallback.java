@@ -3,19 +3,21 @@ package app.creator.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import o.c0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.video.tab.VideoTabFragment;
 
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.MyApplication;
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.Retrofit.Model.Datum;
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.Retrofit.Model.TabModel;
-import wow.magicvideostatusmaker.wowmagicvideostatusmaker.activity.VSA.RefreshListener;
+import wow.magicvideostatusmaker.wowmagicvideostatusmaker.activity.RefreshListener;
 
 /**
  * Callback that builds the category tabs once the tab list has been loaded
  */
-public class TabModelCallback implements o.d_2<TabModel> {
+public class TabModelCallback implements Callback<TabModel> {
     public final RefreshListener outer;
     public TabModelCallback(RefreshListener listener) {
         this.outer=listener;
@@ -25,7 +27,7 @@ public class TabModelCallback implements o.d_2<TabModel> {
      * On failure the refresh indicator is stopped first. Errors from cancel are only logged.
      */
     @Override
-    public void a(o.b_2<TabModel> call, Throwable t) {
+    public void onFailure(Call<TabModel> call, Throwable t) {
         this.outer.activity.swipeRefreshLayout.setRefreshing(false);
         try {
             System.out.print(t);
@@ -36,11 +38,11 @@ public class TabModelCallback implements o.d_2<TabModel> {
     }
 
     @Override
-    public void a(o.b_2<TabModel> call, c0<TabModel> response) {
+    public void onResponse(Call<TabModel> call, Response<TabModel> response) {
         // All tab building is in one try. Any failure, such as selectedTab being beyond the
         // fragment count, is logged and the code below still runs.
         try {
-            MyApplication.tabModel =response.b;
+            MyApplication.tabModel =response.body();
             // Adds one fragment per category in list order, so fragment i matches data entry i.
             // Fragments are appended to the existing list.
             for (int i = 0; i < MyApplication.tabModel.getData().size(); i++) {
@@ -71,7 +73,7 @@ public class TabModelCallback implements o.d_2<TabModel> {
         // Outside the try, so refreshing stops even when building the tabs failed.
         this.outer.activity.swipeRefreshLayout.setRefreshing(false);
         try {
-            this.outer.activity.loadingFragment.a(false,false);
+            this.outer.activity.loadingFragment.dismiss();
         } catch (IllegalStateException e1) {
             e1.printStackTrace();
         } catch (Exception e) {

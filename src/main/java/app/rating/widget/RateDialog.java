@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 
+import app.video.core.rating.widget.BaseRatingBar;
+
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.ZIP.ratinghelper.RotationRatingBar;
 

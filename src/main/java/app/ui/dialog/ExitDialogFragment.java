@@ -19,6 +19,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import java.util.Objects;
 
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.MyApplication;
@@ -105,7 +107,7 @@ public class ExitDialogFragment extends DialogFragment {
 
             viewHolder.name.setText(MyApplication.appsModels.get(position).getName());
             // The icon URL is MyApplication.updateUrl followed by the model's icon path.
-            a.f.a.c_2.d(context).a(MyApplication.updateUrl+MyApplication.appsModels.get(position).getIcon()).a(viewHolder.icon);
+            Glide.with(context).load(MyApplication.updateUrl+MyApplication.appsModels.get(position).getIcon()).into(viewHolder.icon);
 
             // The listener is set again on every bind, so a recycled view opens the link for its
             // current position.

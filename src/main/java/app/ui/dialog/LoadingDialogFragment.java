@@ -8,12 +8,14 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.fragment.app.DialogFragment;
+
 import java.util.Objects;
 
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
 
 @SuppressLint("ValidFragment")
-public class LoadingDialogFragment extends c.m.a.b_2 {
+public class LoadingDialogFragment extends DialogFragment {
 
     public Dialog dialog;
 
@@ -22,8 +24,8 @@ public class LoadingDialogFragment extends c.m.a.b_2 {
      * requested before setContentView, as the window requires.
      */
     @Override
-    public Dialog f(Bundle savedInstanceState) {
-       dialog = super.f(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+       dialog = super.onCreateDialog(savedInstanceState);
        Objects.requireNonNull(dialog.getWindow()).requestFeature(Window.FEATURE_NO_TITLE);
        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
        dialog.setContentView(R.layout.dialog_loading);

@@ -46,7 +46,7 @@ public class UpdateDialogFragment extends DialogFragment {
         TextView tvSubtext = dialog.findViewById(R.id.tv_subtext);
         // The message comes from MyApplication.updateModel, which must be set before this dialog
         // is created.
-        tvSubtext.setText(MyApplication.updateModel.getMessage());
+        tvSubtext.setText(MyApplication.updateModel.getVersionName());
 
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override

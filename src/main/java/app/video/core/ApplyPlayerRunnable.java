@@ -14,11 +14,11 @@ public class ApplyPlayerRunnable implements Runnable {
     }
 
     /**
-     * The player is stored first so onStatisticsUpdated sees the new value.
+     * The player is stored first so updateProgress sees the new value.
      */
     @Override
     public void run() {
         holder.activity.encodingStatistics = player;
-        holder.activity.onStatisticsUpdated();
+        holder.activity.updateProgress();
     }
 }

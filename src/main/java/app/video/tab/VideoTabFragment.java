@@ -1,9 +1,5 @@
 package app.video.tab;
 
-import a.f.a.c_2;
-import a.f.a.s.f_2;
-import a.o.a.b.a_2;
-
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -25,6 +21,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -32,8 +30,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.ads.ui.AdMarker;
 import app.ui.dialog.LoadingDialogFragment;
 
-import c.s.c.g_2;
-
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
@@ -45,9 +43,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.b_2;
-import o.c0;
-import o.d_2;
+import lib.view.display.util.FileUtils;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.MyApplication;
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
@@ -88,7 +88,7 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
     public Boolean adsLoaded = false;
 
     public VideoTabFragment() {
-        actionListener = (OnVideoActionListener) o();
+        actionListener = (OnVideoActionListener) getActivity();
     }
 
     /**
@@ -99,8 +99,8 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
     }
 
     @Override
-    public void M() {
-        F = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**
@@ -111,13 +111,13 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
         currentPage = 1;
         try {
             final LoadingDialogFragment loadingDialog = new LoadingDialogFragment();
-            loadingDialog.f(false);
-            loadingDialog.a(s, "");
-            final APIInterface apiInterface = APIClient.createRetrofit().a(APIInterface.class);
-            apiInterface.getVideoData(MyApplication.updateToken, g.getInt("category_Id", 0),
-                    getFilter(o()), 1).a(new d_2<VideoModel>() {
+            loadingDialog.setCancelable(false);
+            loadingDialog.show(getFragmentManager(), "");
+            final APIInterface apiInterface = APIClient.createRetrofit().create(APIInterface.class);
+            apiInterface.getVideoData(MyApplication.updateToken, getArguments().getInt("category_Id", 0),
+                    getFilter(getActivity()), 1).enqueue(new Callback<VideoModel>() {
                 @Override
-                public void a(b_2<VideoModel> call, c0<VideoModel> response) {
+                public void onResponse(Call<VideoModel> call, Response<VideoModel> response) {
                     try {
                         if (adapter != null) {
                             // The current rows are dropped as soon as a response arrives, before
@@ -125,11 +125,11 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
                             // the retry returns.
                             adapter.videos.clear();
                             adapter.videos = new ArrayList<>();
-                            adapter.mObservable.a();
+                            adapter.notifyDataSetChanged();
                             try {
-                                // A null response.b or a null code throws here and is caught
+                                // A null response.body() or a null code throws here and is caught
                                 // below, leaving the grid empty.
-                                videoModel = response.b;
+                                videoModel = response.body();
                                 // code 2: refresh the token and retry after a delay
                                 if (videoModel.getCode().intValue() == 2) {
                                     // The same request is sent again after 2000 ms.
@@ -138,27 +138,26 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
                                     // is used. A retry that again returns code 2 adds nothing and
                                     // is not retried.
                                     MyApplication application = new MyApplication();
-                                    o();
                                     application.fetchUpdateToken();
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             apiInterface.getVideoData(MyApplication.updateToken,
-                                                    g.getInt("category_Id", 0), getFilter(o()), 1)
-                                                    .a(new d_2<VideoModel>() {
+                                                    getArguments().getInt("category_Id", 0), getFilter(getActivity()), 1)
+                                                    .enqueue(new Callback<VideoModel>() {
                                                         @Override
-                                                        public void a(b_2<VideoModel> call, c0<VideoModel> response) {
+                                                        public void onResponse(Call<VideoModel> call, Response<VideoModel> response) {
                                                             if (adapter != null) {
                                                                 try {
                                                                     adapter.videos.clear();
                                                                     adapter.videos = new ArrayList<>();
-                                                                    adapter.mObservable.a();
-                                                                    videoModel = response.b;
+                                                                    adapter.notifyDataSetChanged();
+                                                                    videoModel = response.body();
                                                                     if (videoModel.getCode().intValue() != 2) {
                                                                         try {
-                                                                            totalPages = videoModel.getData().getTotalPages();
-                                                                            adapter.addVideos(response.b.getData().getVideos());
-                                                                            adapter.mObservable.a();
+                                                                            totalPages = videoModel.getData().getCount();
+                                                                            adapter.addVideos(response.body().getData().getData());
+                                                                            adapter.notifyDataSetChanged();
                                                                         } catch (Exception e) {
                                                                             e.printStackTrace();
                                                                         }
@@ -168,7 +167,7 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
                                                                 }
                                                             }
                                                             try {
-                                                                loadingDialog.a(false, false);
+                                                                loadingDialog.dismiss();
                                                             } catch (IllegalStateException e) {
                                                                 e.printStackTrace();
                                                             } catch (Exception e) {
@@ -177,11 +176,11 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
                                                         }
 
                                                         @Override
-                                                        public void a(b_2<VideoModel> call, Throwable t) {
+                                                        public void onFailure(Call<VideoModel> call, Throwable t) {
                                                             try {
                                                                 System.out.print(t);
                                                                 call.cancel();
-                                                                loadingDialog.a(false, false);
+                                                                loadingDialog.dismiss();
                                                             } catch (IllegalStateException e) {
                                                                 e.printStackTrace();
                                                             } catch (Exception e) {
@@ -193,14 +192,14 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
                                     }, 2000L);
                                 } else {
                                     try {
-                                        totalPages = videoModel.getData().getTotalPages();
-                                        adapter.addVideos(response.b.getData().getVideos());
-                                        adapter.mObservable.a();
+                                        totalPages = videoModel.getData().getCount();
+                                        adapter.addVideos(response.body().getData().getData());
+                                        adapter.notifyDataSetChanged();
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
                                     try {
-                                        loadingDialog.a(false, false);
+                                        loadingDialog.dismiss();
                                     } catch (IllegalStateException e2) {
                                         e2.printStackTrace();
                                     } catch (Exception e2) {
@@ -217,11 +216,11 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
                 }
 
                 @Override
-                public void a(b_2<VideoModel> call, Throwable t) {
+                public void onFailure(Call<VideoModel> call, Throwable t) {
                     try {
                         System.out.print(t);
                         call.cancel();
-                        loadingDialog.a(false, false);
+                        loadingDialog.dismiss();
                     } catch (IllegalStateException e) {
                         e.printStackTrace();
                     } catch (Exception e) {
@@ -239,12 +238,12 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
      * NullPointerException.
      */
     public void refreshVideos() {
-        adapter.mObservable.a();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        F = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     /**
@@ -252,39 +251,38 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
      * adapter for null; a null adapter throws, is caught, and the page is lost.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         final LoadingDialogFragment loadingDialog = new LoadingDialogFragment();
-        loadingDialog.f(false);
-        loadingDialog.a(s, "");
+        loadingDialog.setCancelable(false);
+        loadingDialog.show(getFragmentManager(), "");
         currentPage = 1;
-        final APIInterface apiInterface = APIClient.createRetrofit().a(APIInterface.class);
-        apiInterface.getVideoData(MyApplication.updateToken, g.getInt("category_Id", 0),
-                getFilter(o()), currentPage).a(new d_2<VideoModel>() {
+        final APIInterface apiInterface = APIClient.createRetrofit().create(APIInterface.class);
+        apiInterface.getVideoData(MyApplication.updateToken, getArguments().getInt("category_Id", 0),
+                getFilter(getActivity()), currentPage).enqueue(new Callback<VideoModel>() {
             @Override
-            public void a(b_2<VideoModel> call, c0<VideoModel> response) {
+            public void onResponse(Call<VideoModel> call, Response<VideoModel> response) {
                 try {
-                    videoModel = response.b;
+                    videoModel = response.body();
                     // code 2: refresh the token and retry after a delay
                     if (videoModel.getCode().intValue() == 2) {
                         MyApplication application = new MyApplication();
-                        o();
                         application.fetchUpdateToken();
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 apiInterface.getVideoData(MyApplication.updateToken,
-                                        g.getInt("category_Id", 0), getFilter(o()), currentPage)
-                                        .a(new d_2<VideoModel>() {
+                                        getArguments().getInt("category_Id", 0), getFilter(getActivity()), currentPage)
+                                        .enqueue(new Callback<VideoModel>() {
                                             @Override
-                                            public void a(b_2<VideoModel> call, c0<VideoModel> response) {
+                                            public void onResponse(Call<VideoModel> call, Response<VideoModel> response) {
                                                 try {
-                                                    videoModel = response.b;
+                                                    videoModel = response.body();
                                                     if (videoModel.getCode().intValue() != 2) {
                                                         try {
-                                                            totalPages = videoModel.getData().getTotalPages();
-                                                            adapter.addVideos(response.b.getData().getVideos());
-                                                            adapter.mObservable.a();
+                                                            totalPages = videoModel.getData().getCount();
+                                                            adapter.addVideos(response.body().getData().getData());
+                                                            adapter.notifyDataSetChanged();
                                                         } catch (Exception e) {
                                                             e.printStackTrace();
                                                         }
@@ -293,7 +291,7 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
                                                     e.printStackTrace();
                                                 }
                                                 try {
-                                                    loadingDialog.a(false, false);
+                                                    loadingDialog.dismiss();
                                                 } catch (IllegalStateException e) {
                                                     e.printStackTrace();
                                                 } catch (Exception e) {
@@ -302,21 +300,21 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
                                             }
 
                                             @Override
-                                            public void a(b_2<VideoModel> call, Throwable t) {
+                                            public void onFailure(Call<VideoModel> call, Throwable t) {
                                             }
                                         });
                             }
                         }, 2000L);
                     } else {
                         try {
-                            totalPages = videoModel.getData().getTotalPages();
-                            adapter.addVideos(response.b.getData().getVideos());
-                            adapter.mObservable.a();
+                            totalPages = videoModel.getData().getCount();
+                            adapter.addVideos(response.body().getData().getData());
+                            adapter.notifyDataSetChanged();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         try {
-                            loadingDialog.a(false, false);
+                            loadingDialog.dismiss();
                         } catch (IllegalStateException e2) {
                             e2.printStackTrace();
                         } catch (Exception e2) {
@@ -329,7 +327,7 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
             }
 
             @Override
-            public void a(b_2<VideoModel> call, Throwable t) {
+            public void onFailure(Call<VideoModel> call, Throwable t) {
                 try {
                     System.out.print(t);
                     call.cancel();
@@ -337,7 +335,7 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
                     e.printStackTrace();
                 }
                 try {
-                    loadingDialog.a(false, false);
+                    loadingDialog.dismiss();
                 } catch (IllegalStateException e2) {
                     e2.printStackTrace();
                 } catch (Exception e2) {
@@ -352,23 +350,22 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         progressBar = (ProgressBar) view.findViewById(R.id.progessBar);
         scrollTopButton = (ImageView) view.findViewById(R.id.button_top);
-        s();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         // Two spans; orientation 1 is VERTICAL, so rows fill two columns top to bottom.
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
-        recyclerView.setItemAnimator(new g_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         if (MyApplication.facebookNativeId != null) {
-            MyApplication.facebookNativeId = A().getString(R.string.facebook_native);
+            MyApplication.facebookNativeId = getResources().getString(R.string.facebook_native);
         }
         // Requests up to 5 native ads; ad rows in the adapter draw from this manager.
-        adsManager = new NativeAdsManager(o(), MyApplication.facebookNativeId, 5);
+        adsManager = new NativeAdsManager(getActivity(), MyApplication.facebookNativeId, 5);
         adsManager.loadAds();
         adsManager.setListener(this);
         // The adapter keeps adsManager for ad rows, so the manager has to exist first.
         // pagingListener must be a VideoPagingListener, since the paging check casts it to that
         // type.
-        adapter = new VideoAdapter(s(), adsManager);
+        adapter = new VideoAdapter(getContext(), adsManager);
         recyclerView.setAdapter(adapter);
         adapter.pagingListener = new VideoPagingListener();
         scrollTopButton.setOnClickListener(new View.OnClickListener() {
@@ -376,7 +373,7 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
             public void onClick(View v) {
                 // Jumps straight to the first row and hides the button; binding a row at position
                 // 5 or more shows it again.
-                recyclerView.h(0);
+                recyclerView.scrollToPosition(0);
                 scrollTopButton.setVisibility(View.GONE);
             }
         });
@@ -392,7 +389,7 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
     public void onAttach(Context context) {
         super.onAttach(context);
         if (context instanceof Activity) {
-            c.m.a.d_2 activity = (c.m.a.d_2) context;
+            FragmentActivity activity = (FragmentActivity) context;
         }
     }
 
@@ -416,7 +413,7 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
      */
     @Override
     public void onAdsLoaded() {
-        if (o() != null) {
+        if (getActivity() != null) {
             adsLoaded = true;
         }
     }
@@ -457,7 +454,7 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
             for (VideoData video : newVideos) {
                 videos.add(video);
                 int position = videos.size() - 1;
-                mObservable.a(position, 1);
+                notifyItemInserted(position);
             }
         }
 
@@ -469,7 +466,7 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
                 // animation, otherwise scale-up, so scrolling back animates differently. A failure
                 // loading the animation only skips it.
                 Animation animation = AnimationUtils.loadAnimation(
-                        VideoTabFragment.this.o(),
+                        VideoTabFragment.this.getActivity(),
                         (position > lastAnimatedPosition) ? R.anim.anim_scale_down : R.anim.anim_scale_up
                 );
                 itemView.startAnimation(animation);
@@ -483,7 +480,7 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
 
             DisplayMetrics displaymetrics = new DisplayMetrics();
             ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-            int imageWidth = displaymetrics.widthPixels / 2 - a_2.a((Activity) context, 16.0f);
+            int imageWidth = displaymetrics.widthPixels / 2 - FileUtils.dpToPx((Activity) context, 16.0f);
             ViewGroup.LayoutParams linearParms = videoHolder.thumbnail.getLayoutParams();
             // Thumbnail height depends on the video's width value: 540 gives a 16:10 tall box,
             // anything else 9:16 of the width. With imageWidth 500 that is 800 or 281 pixels after
@@ -495,27 +492,27 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
             }
             videoHolder.thumbnail.setLayoutParams(linearParms);
 
-            c.m.a.d_2 activity = VideoTabFragment.this.o();
-            c_2.c(activity).a(activity).a(video.getThumbnail()).a(videoHolder.thumbnail);
+            FragmentActivity activity = VideoTabFragment.this.getActivity();
+            Glide.with(activity).load(video.getThumbnail()).into(videoHolder.thumbnail);
 
             if (video.getWidth().intValue() == 960) {
-                c_2.d(context).a(video.getThumbnail()).a(new f_2().a(backgroundImages[videoHolder.c() % backgroundImages.length])).a(videoHolder.thumbnail);
+                Glide.with(context).load(video.getThumbnail()).apply(new RequestOptions().placeholder(backgroundImages[videoHolder.getAdapterPosition() % backgroundImages.length])).into(videoHolder.thumbnail);
             } else {
-                c_2.d(context).a(video.getThumbnail()).a(new f_2().a(backgroundImages[videoHolder.c() % backgroundImages.length])).a(videoHolder.thumbnail);
+                Glide.with(context).load(video.getThumbnail()).apply(new RequestOptions().placeholder(backgroundImages[videoHolder.getAdapterPosition() % backgroundImages.length])).into(videoHolder.thumbnail);
             }
 
             // A video counts as downloaded when a file named like the last path segment of
-            // getBlackScreenVideo exists under MyApplication.downloadPath; the label then reads
+            // getBlackScreenVideo exists under MyApplication.rootDirectory; the label then reads
             // Use now.
-            if (new File(MyApplication.downloadPath, new File(video.getBlackScreenVideo()).getName()).exists()) {
+            if (new File(MyApplication.rootDirectory, new File(video.getBlackScreenVideo()).getName()).exists()) {
                 videoHolder.actionText.setText("Use now");
             } else {
                 videoHolder.actionText.setText("Download");
             }
 
             // The index is reduced modulo the six backgrounds, so rows cycle through them; a
-            // negative value from c() would throw ArrayIndexOutOfBoundsException.
-            videoHolder.cardView.setBackgroundResource(backgroundImages[videoHolder.c() % backgroundImages.length]);
+            // negative value from getAdapterPosition() would throw ArrayIndexOutOfBoundsException.
+            videoHolder.cardView.setBackgroundResource(backgroundImages[videoHolder.getAdapterPosition() % backgroundImages.length]);
             videoHolder.titleText.setText(video.getTitle());
             // Counts pass through formatCount, so 1500 views show as 1.5K.
             videoHolder.viewCountText.setText(formatCount((long) video.getIsView().intValue()));
@@ -622,7 +619,7 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
                     // INVISIBLE rather than GONE keeps the call-to-action space in the layout when
                     // the ad has none.
                     videoHolder.adCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-                    videoHolder.adChoicesContainer.addView(new AdOptionsView(VideoTabFragment.this.o(), nativeAd, videoHolder.adLayout), 0);
+                    videoHolder.adChoicesContainer.addView(new AdOptionsView(VideoTabFragment.this.getActivity(), nativeAd, videoHolder.adLayout), 0);
                     List<View> clickableViews = new ArrayList<>();
                     clickableViews.add(videoHolder.adIcon);
                     clickableViews.add(videoHolder.adMedia);
@@ -750,36 +747,35 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
                 // More is loaded only when the last response held videos and totalPages >
                 // currentPage; with totalPages 3 and currentPage 3 nothing is requested. A null
                 // videoModel or data throws here and is caught below, so no request is sent.
-                if (videoModel.getData().getVideos() != null && videoModel.getData().getVideos().size() > 0
+                if (videoModel.getData().getData() != null && videoModel.getData().getData().size() > 0
                         && totalPages > currentPage) {
-                    final APIInterface apiInterface = APIClient.createRetrofit().a(APIInterface.class);
+                    final APIInterface apiInterface = APIClient.createRetrofit().create(APIInterface.class);
                     currentPage++;
-                    apiInterface.getVideoData(MyApplication.updateToken, g.getInt("category_Id", 0),
-                            getFilter(o()), currentPage).a(new d_2<VideoModel>() {
+                    apiInterface.getVideoData(MyApplication.updateToken, getArguments().getInt("category_Id", 0),
+                            getFilter(getActivity()), currentPage).enqueue(new Callback<VideoModel>() {
                         @Override
-                        public void a(b_2<VideoModel> call, c0<VideoModel> response) {
+                        public void onResponse(Call<VideoModel> call, Response<VideoModel> response) {
                             try {
-                                videoModel = response.b;
+                                videoModel = response.body();
                                 // code 2: refresh the token and retry the same page after a delay
                                 if (videoModel.getCode().intValue() == 2) {
                                     MyApplication application = new MyApplication();
-                                    o();
                                     application.fetchUpdateToken();
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
                                             currentPage--;
                                             apiInterface.getVideoData(MyApplication.updateToken,
-                                                    g.getInt("category_Id", 0), getFilter(o()),
-                                                    currentPage).a(new d_2<VideoModel>() {
+                                                    getArguments().getInt("category_Id", 0), getFilter(getActivity()),
+                                                    currentPage).enqueue(new Callback<VideoModel>() {
                                                 @Override
-                                                public void a(b_2<VideoModel> call, c0<VideoModel> response) {
+                                                public void onResponse(Call<VideoModel> call, Response<VideoModel> response) {
                                                     try {
-                                                        videoModel = response.b;
+                                                        videoModel = response.body();
                                                         if (videoModel.getCode().intValue() != 2) {
                                                             try {
-                                                                adapter.addVideos(response.b.getData().getVideos());
-                                                                adapter.mObservable.a();
+                                                                adapter.addVideos(response.body().getData().getData());
+                                                                adapter.notifyDataSetChanged();
                                                                 progressBar.setVisibility(View.GONE);
                                                             } catch (Exception e) {
                                                                 e.printStackTrace();
@@ -791,7 +787,7 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
                                                 }
 
                                                 @Override
-                                                public void a(b_2<VideoModel> call, Throwable t) {
+                                                public void onFailure(Call<VideoModel> call, Throwable t) {
                                                     try {
                                                         System.out.print(t);
                                                         call.cancel();
@@ -806,8 +802,8 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
                                     try {
                                         // This path appends after the existing rows and never
                                         // clears them.
-                                        adapter.addVideos(response.b.getData().getVideos());
-                                        adapter.mObservable.a();
+                                        adapter.addVideos(response.body().getData().getData());
+                                        adapter.notifyDataSetChanged();
                                         progressBar.setVisibility(View.GONE);
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -819,7 +815,7 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
                         }
 
                         @Override
-                        public void a(b_2<VideoModel> call, Throwable t) {
+                        public void onFailure(Call<VideoModel> call, Throwable t) {
                             try {
                                 System.out.print(t);
                                 call.cancel();

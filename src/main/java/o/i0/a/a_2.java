@@ -1,36 +1,38 @@
 package o.i0.a;
 
-import a.m.d.z;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import l.e0;
-import l.g0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import o.d0;
-import o.j_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Factory that builds request and response body converters from one shared serializer, resolving a
  * type adapter for each requested type.
  */
-public final class a_2 extends j_2.a_2 {
-    public final a.m.d.j_2 a;
+public final class a_2 extends Converter.Factory {
+    public final Gson a;
 
-    public a_2(a.m.d.j_2 gson) {
+    public a_2(Gson gson) {
         a = gson;
     }
 
     @Override
-    public j_2<?, e0> a(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, d0 retrofit) {
-        z adapter = a.a(new a.m.d.d0.a_2(type));
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        TypeAdapter adapter = a.getAdapter(TypeToken.get(type));
         return new b_2<>(a, adapter);
     }
 
     @Override
-    public j_2<g0, ?> a(Type type, Annotation[] annotations, d0 retrofit) {
-        z adapter = a.a(new a.m.d.d0.a_2(type));
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        TypeAdapter adapter = a.getAdapter(TypeToken.get(type));
         return new c_2<>(a, adapter);
     }
 }

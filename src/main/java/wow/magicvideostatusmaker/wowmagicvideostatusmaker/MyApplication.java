@@ -1,7 +1,7 @@
 package wow.magicvideostatusmaker.wowmagicvideostatusmaker;
 
 import a.m.b.b.h.a.u22;
-import a.m.b.b.l.c_2;
+import com.google.android.gms.tasks.OnCompleteListener;
 import a.m.c.o.e_2;
 import a.m.c.o.g_2;
 import a.m.c.o.h_2;
@@ -20,12 +20,13 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.widget.Toast;
 
-import c.i.e.a_2;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import app.ui.dialog.NetworkErrorDialogFragment;
+import lib.view.display.util.FileUtils;
 
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.Retrofit.Model.TabModel;
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.model.AppsModel;
@@ -66,6 +67,28 @@ public class MyApplication extends Application {
 
     public static String updateTitle;
     public static String updateDescription;
+    public static String rootDirectory;
+    public static String appDirectory;
+    public static String tempDirectory;
+    public static String tempImagesDirectory;
+    public static String shareVideoDirectory;
+    public static String wowDirectory;
+    public static boolean closeOnResume;
+    public static String currentVideoPath;
+    public static Integer currentVideoSecond;
+    public static Integer currentDuration;
+    public static String videoTitle;
+    public static Integer viewCount;
+    public static Integer downloadCount;
+    public static String videoDatetime;
+    public static String currentTitle;
+    public static Integer currentViews;
+    public static Integer currentShares;
+    public static String currentDate;
+    public static int interstitialCounter = 1;
+    public static int videoState = 1;
+    public static int adInterval = 4;
+    public static int adFrequency = 4;
 
     public MyApplication() {
     }
@@ -84,21 +107,21 @@ public class MyApplication extends Application {
         settingsBuilder.c = 3600L;
         m_2 configSettings = new m_2(settingsBuilder, null);
         h_2 settingsTarget = remoteConfig;
-        a.m.b.b.d.n.q.b_2.a(settingsTarget.b, new g_2(settingsTarget, configSettings));
+        com.google.android.gms.tasks.Tasks.call(settingsTarget.b, new g_2(settingsTarget, configSettings));
 
         //fetch and activate the remote values, then read the update info
         h_2 fetchTarget = remoteConfig;
         j_2 fetchHandler = fetchTarget.f;
         fetchHandler.a(fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", j_2.j))
-                .a(e_2.a_5)
-                .a(fetchTarget.b, new a.m.c.o.b_2(fetchTarget))
-                .a(new c_2<Boolean>() {
+                .onSuccessTask(e_2.a_5)
+                .onSuccessTask(fetchTarget.b, new a.m.c.o.b_2(fetchTarget))
+                .addOnCompleteListener(new OnCompleteListener<Boolean>() {
             // Runs whether or not the fetch succeeded, so the update fields are always read from
             // the currently active values.
             @Override
-            public void a(a.m.b.b.l.h_2<Boolean> task) {
-                if (task.d()) {
-                    Log.d("FirebaseRemoteConfig", "Config params updated: " + task.b().booleanValue());
+            public void onComplete(com.google.android.gms.tasks.Task<Boolean> task) {
+                if (task.isSuccessful()) {
+                    Log.d("FirebaseRemoteConfig", "Config params updated: " + task.getResult().booleanValue());
                 } else {
                     Toast.makeText(MyApplication.this, "Fetch failed", Toast.LENGTH_SHORT).show();
                 }
@@ -149,7 +172,7 @@ public class MyApplication extends Application {
             exc.printStackTrace();
         }
         //delete images on initialise
-        clearDirectory(MyApplication.storagePath + "/images/");
+        clearDirectory(FileUtils.getImageDirectory(this));
 
         // Created before the network monitor starts, so the callback never sees a null dialog at
         // first.
@@ -215,7 +238,7 @@ public class MyApplication extends Application {
         Context context = networkMonitor.a.get();
         if (context != null) {
             //only observe the network when the state permission is granted
-            networkMonitor.b.add(a_2.a(context, "android.permission.ACCESS_NETWORK_STATE") == 0
+            networkMonitor.b.add(ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_NETWORK_STATE") == 0
                     ? new a.d.a.d.a_2(context, progressDialogStarter, -1) : new a.d.a.d.b_2());
         }
         // Runs after the observer is added, so the callback above receives events.

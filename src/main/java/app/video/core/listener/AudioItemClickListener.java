@@ -10,7 +10,7 @@ public final class AudioItemClickListener implements View.OnClickListener {
     public final int position;
 
     /**
-     * The position is fixed when bound. The adapter's host must be an AudioListActivity, or the
+     * The position is fixed when bound. The adapter's context must be an AudioListActivity, or the
      * cast in onClick throws.
      */
     public AudioItemClickListener(AudioListAdapter adapter, int position) {
@@ -23,6 +23,6 @@ public final class AudioItemClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ((AudioListActivity) adapter.host).togglePlayback(this.position);
+        ((AudioListActivity) adapter.context).togglePlayback(this.position);
     }
 }

@@ -10,7 +10,7 @@ public class ImageClickListener implements View.OnClickListener {
     public final int position;
 
     /**
-     * The position is fixed when bound. The adapter's host must be a VideoCreatingActivity, or the
+     * The position is fixed when bound. The adapter's context must be a VideoCreatingActivity, or the
      * cast in onClick throws.
      */
     public ImageClickListener(ImageSelectionAdapter adapter,  int position) {
@@ -23,6 +23,6 @@ public class ImageClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ((VideoCreatingActivity) adapter.host).pickImage(position);
+        ((VideoCreatingActivity) adapter.context).pickImage(position);
     }
 }

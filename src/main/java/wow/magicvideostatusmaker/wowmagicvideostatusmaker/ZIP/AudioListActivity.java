@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import c.b.k.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.ui.AdManager;
 
@@ -32,6 +32,8 @@ import com.google.android.gms.ads.AdView;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import org.parceler.Parcels;
+
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.ZIP.adapter.AudioListAdapter;
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.ZIP.fragment.AudioCutBottomFragment;
@@ -41,7 +43,7 @@ import wow.magicvideostatusmaker.wowmagicvideostatusmaker.ZIP.modalclass.AudioCl
  * Lists device audio whose length fits the requested window, previews one track at a time, and
  * returns the chosen track and start time to the caller.
  */
-public class AudioListActivity extends i_2 {
+public class AudioListActivity extends AppCompatActivity {
 
     public Handler handler = new Handler();
 
@@ -95,9 +97,9 @@ public class AudioListActivity extends i_2 {
         // the item at i. fixGap passes the minimum length in seconds.
         bundle.putInt("duration", this.selectedAudio.getDuration());
         bundle.putInt("fixGap", this.minDurationSeconds);
-        this.cutBottomFragment.f(false);
-        this.cutBottomFragment.e(bundle);
-        this.cutBottomFragment.a(e(), this.cutBottomFragment.y);
+        this.cutBottomFragment.setCancelable(false);
+        this.cutBottomFragment.setArguments(bundle);
+        this.cutBottomFragment.show(getSupportFragmentManager(), this.cutBottomFragment.getTag());
 
     }
 
@@ -107,15 +109,15 @@ public class AudioListActivity extends i_2 {
 
         setContentView(R.layout.activity_audio_list);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         appContext = getApplicationContext();
         Intent intent = getIntent();
 
         // Without the extra this is 0, so every track shorter than 420 s is listed.
         this.minDurationSeconds = intent.getIntExtra("DURATION", 0);
-        this.audioListRecyclerView.setLayoutManager(new LinearLayoutManager(1, false));
-        this.audioListRecyclerView.a(new SpacingItemDecoration(getApplicationContext()));
+        this.audioListRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.audioListRecyclerView.addItemDecoration(new SpacingItemDecoration(getApplicationContext()));
         this.cutBottomFragment = new AudioCutBottomFragment();
 
         new AudioLoadTask().execute();
@@ -196,7 +198,7 @@ public class AudioListActivity extends i_2 {
         Intent retunIntent = new Intent();
         // The start time is sent as a String, not an int.
         retunIntent.putExtra("start_time", String.valueOf(i));
-        retunIntent.putExtra("audio_path", n.a.i_2.a(selectedAudio));
+        retunIntent.putExtra("audio_path", Parcels.wrap(selectedAudio));
         setResult(Activity.RESULT_OK, retunIntent);
 
         finish();
@@ -232,16 +234,17 @@ public class AudioListActivity extends i_2 {
         if (this.pausedIndex == i) {
             this.pausedIndex = -1;
             this.playingIndex = i;
-            audioListAdapter.a(this.playingIndex, this.pausedIndex);
+            audioListAdapter.setSelectedPosition(this.playingIndex, this.pausedIndex);
             this.mediaPlayer.start();
         } else if (this.playingIndex == i) {
             this.playingIndex = -1;
             this.pausedIndex = i;
-            audioListAdapter.a(this.playingIndex, this.pausedIndex);
+            audioListAdapter.setSelectedPosition(this.playingIndex, this.pausedIndex);
             this.mediaPlayer.pause();
         } else {
             int i2 = 0;
             this.playingIndex = i;
+            this.pausedIndex = -1;
             if (this.mediaPlayer.isPlaying()) {
                 this.mediaPlayer.pause();
             }
@@ -258,7 +261,7 @@ public class AudioListActivity extends i_2 {
                 sb.append(" ");
                 sb.append(i2);
 
-                this.audioListAdapter.a(this.playingIndex, this.pausedIndex);
+                this.audioListAdapter.setSelectedPosition(this.playingIndex, this.pausedIndex);
             } catch (IOException e) {
                 e.printStackTrace();
             }

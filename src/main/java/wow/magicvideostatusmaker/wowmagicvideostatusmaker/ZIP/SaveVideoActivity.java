@@ -45,7 +45,7 @@ import app.ads.ui.AdManager;
 
 import butterknife.ButterKnife;
 
-import c.b.k.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -72,7 +72,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import video.output.util.FileUtils;
+import lib.view.display.util.FileUtils;
+
+import org.parceler.Parcels;
 
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.Retrofit.Model1.VideoData;
@@ -83,7 +85,7 @@ import wow.magicvideostatusmaker.wowmagicvideostatusmaker.activity.VSA;
  * on demand, shares it, and hosts the rating dialog, the banner and a native ad inside the save
  * dialog.
  */
-public class SaveVideoActivity extends i_2 implements a.a.a.l.b_2 {
+public class SaveVideoActivity extends AppCompatActivity implements a.a.a.l.b_2 {
 
     public CardView playerCardView;
     public PlayerView playerView;
@@ -131,7 +133,7 @@ public class SaveVideoActivity extends i_2 implements a.a.a.l.b_2 {
 
         // videoData must be present in the intent, because its width is read right below.
         // savedFilePath is the file that gets played, and later copied by saveVideo.
-        videoData = (VideoData) n.a.i_2.a(getIntent().getParcelableExtra("effect"));
+        videoData = (VideoData) Parcels.unwrap(getIntent().getParcelableExtra("effect"));
         savedFilePath = getIntent().getStringExtra("saved_file_path");
 
         // Only a width of exactly 540 takes the height-fitting layout. Every other width,
@@ -421,7 +423,7 @@ public class SaveVideoActivity extends i_2 implements a.a.a.l.b_2 {
         builder.u = false;
         builder.v = false;
         a.a.a.k.a_2.a.a(this, "FragmentActivity cannot be null", new Object[0]);
-        a.a.a.a_2.v0.a(builder).a(this.e(), "");
+        a.a.a.a_2.v0.a(builder).show(getSupportFragmentManager(), "");
     }
 
     public void onBackPressed() {

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
 
@@ -20,69 +20,91 @@ import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
  * a handler. The other clickable views are looked up only to attach listeners.
  */
 public class SaveVideoActivity_ViewBinding implements Unbinder {
+    public SaveVideoActivity target;
+    public View downloadView, backView, homeView, playerToggleView, whatsappView, facebookView, instagramView, moreView;
+
     public SaveVideoActivity_ViewBinding(final SaveVideoActivity target, View source) {
+        this.target = target;
         View view;
-        view = c_2.a(source, R.id.iv_download, "field 'downloadBtn' and method 'onClickDownload'");
-        target.downloadBtn = (ImageView) c_2.a(view, R.id.iv_download, "field 'downloadBtn'", ImageView.class);
-        view.setOnClickListener(new b_2() {
-            public void a(View v) {
+        view = Utils.findRequiredView(source, R.id.iv_download, "field 'downloadBtn' and method 'onClickDownload'");
+        downloadView = view;
+        target.downloadBtn = (ImageView) Utils.castView(view, R.id.iv_download, "field 'downloadBtn'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.onClickDownload();
             }
         });
-        target.firstSpace = (Space) c_2.b(source, R.id.space_start, "field 'firstSpace'", Space.class);
+        target.firstSpace = (Space) Utils.findRequiredViewAsType(source, R.id.space_start, "field 'firstSpace'", Space.class);
         // playBtn and pauseBtn must be bound before pausePlayback or startPlayback run, since both
         // read them.
-        target.pauseBtn = (ImageView) c_2.b(source, R.id.iv_pause, "field 'pauseBtn'", ImageView.class);
-        target.playBtn = (ImageView) c_2.b(source, R.id.iv_play, "field 'playBtn'", ImageView.class);
-        target.playerCardView = (CardView) c_2.b(source, R.id.cv_player_parentcreat, "field 'playerCardView'", CardView.class);
-        target.playerView = (PlayerView) c_2.b(source, R.id.pv_video_player, "field 'playerView'", PlayerView.class);
-        view = c_2.a(source, R.id.iv_back, "method 'onClickBack'");
-        view.setOnClickListener(new b_2() {
-            public void a(View v) {
+        target.pauseBtn = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_pause, "field 'pauseBtn'", ImageView.class);
+        target.playBtn = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'playBtn'", ImageView.class);
+        target.playerCardView = (CardView) Utils.findRequiredViewAsType(source, R.id.cv_player_parentcreat, "field 'playerCardView'", CardView.class);
+        target.playerView = (PlayerView) Utils.findRequiredViewAsType(source, R.id.pv_video_player, "field 'playerView'", PlayerView.class);
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickBack'");
+        backView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.onClickBack();
             }
         });
-        view = c_2.a(source, R.id.cv_next, "method 'onClickHome'");
-        view.setOnClickListener(new b_2() {
-            public void a(View v) {
+        view = Utils.findRequiredView(source, R.id.cv_next, "method 'onClickHome'");
+        homeView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.onClickHome();
             }
         });
-        view = c_2.a(source, R.id.bt_full_player, "method 'onClickVideoPlayer'");
-        view.setOnClickListener(new b_2() {
-            public void a(View v) {
+        view = Utils.findRequiredView(source, R.id.bt_full_player, "method 'onClickVideoPlayer'");
+        playerToggleView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.onClickVideoPlayer();
             }
         });
-        view = c_2.a(source, R.id.iv_whatsapp, "method 'onClickWhatsapp'");
-        view.setOnClickListener(new b_2() {
-            public void a(View v) {
+        view = Utils.findRequiredView(source, R.id.iv_whatsapp, "method 'onClickWhatsapp'");
+        whatsappView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.onClickWhatsapp();
             }
         });
-        view = c_2.a(source, R.id.iv_facebook, "method 'onClickFacebook'");
-        view.setOnClickListener(new b_2() {
-            public void a(View v) {
+        view = Utils.findRequiredView(source, R.id.iv_facebook, "method 'onClickFacebook'");
+        facebookView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.onClickFacebook();
             }
         });
-        view = c_2.a(source, R.id.iv_instagram, "method 'onClickInstagram'");
-        view.setOnClickListener(new b_2() {
-            public void a(View v) {
+        view = Utils.findRequiredView(source, R.id.iv_instagram, "method 'onClickInstagram'");
+        instagramView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.onClickInstagram();
             }
         });
-        view = c_2.a(source, R.id.iv_more, "method 'onClickMore'");
-        view.setOnClickListener(new b_2() {
-            public void a(View v) {
+        view = Utils.findRequiredView(source, R.id.iv_more, "method 'onClickMore'");
+        moreView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            public void doClick(View v) {
                 target.onClickMore();
             }
         });
     }
 
     /**
-     * Nothing is cleared here. Fields and listeners stay set after unbind.
+     * Clears the bound fields and the click listeners.
      */
     public void unbind() {
+        target.downloadBtn = null;
+        target.firstSpace = null;
+        target.pauseBtn = null;
+        target.playBtn = null;
+        target.playerCardView = null;
+        target.playerView = null;
+        for (View clicked : new View[]{downloadView, backView, homeView, playerToggleView, whatsappView, facebookView, instagramView, moreView}) {
+            clicked.setOnClickListener(null);
+        }
+        target = null;
     }
 }

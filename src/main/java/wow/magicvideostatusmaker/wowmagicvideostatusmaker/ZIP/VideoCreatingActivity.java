@@ -41,7 +41,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,6 +58,7 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.ads.AdView;
+import com.google.gson.Gson;
 import com.yalantis.ucrop.UCropActivity;
 
 import i.a.a.a.k.o_2;
@@ -79,12 +82,14 @@ import javax.crypto.Cipher;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.parceler.Parcels;
 
 import app.video.core.FileCipher;
 import app.video.core.ActivityClock;
+import app.video.core.ApplyPlayerRunnable;
 import app.audio.cut.model.CutRange;
 import app.ads.ui.AdManager;
-import common.util.FileUtils;
+import lib.view.display.util.FileUtils;
 
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.MyApplication;
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
@@ -92,7 +97,7 @@ import wow.magicvideostatusmaker.wowmagicvideostatusmaker.Retrofit.Model1.VideoD
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.ZIP.adapter.ImageSelectionAdapter;
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.ZIP.modalclass.AudioClass;
 
-public class VideoCreatingActivity extends c.b.k.i_2 {
+public class VideoCreatingActivity extends AppCompatActivity {
 
     public AdView adView;
     @BindView(R.id.imageSelectionRecyclerView)
@@ -149,6 +154,14 @@ public class VideoCreatingActivity extends c.b.k.i_2 {
     public r mediaDataSourceFactory;
     public a.m.b.a.k0.i_2 extractorsFactory;
     public JSONObject config_json;
+
+    /**
+     * Hands the activity to ApplyPlayerRunnable, which stores the statistics and updates the
+     * progress ring.
+     */
+    public class VideoHolder {
+        public final VideoCreatingActivity activity = VideoCreatingActivity.this;
+    }
 
     /**
      * Scans the asset's work directory off the main thread. Player sizing and the image list
@@ -209,7 +222,7 @@ public class VideoCreatingActivity extends c.b.k.i_2 {
                                     JSONObject aspect = object.getJSONObject("aspect");
                                     // startCrop reads each CutRange's start and end as the X and Y
                                     // crop ratio for the image at selectedImageIndex.
-                                    aspectRatios.add(new a.m.d.j_2().a(aspect.toString(), CutRange.class));
+                                    aspectRatios.add(new Gson().fromJson(aspect.toString(), CutRange.class));
                                 }
                             }
                         } catch (Throwable t) {
@@ -240,7 +253,7 @@ public class VideoCreatingActivity extends c.b.k.i_2 {
             // The adapter exists here because onCreate calls setupImageRecycler before starting
             // this task.
             if (imagePaths.size() > 0) {
-                imageSelectionAdapter.updateImages(imagePaths);
+                imageSelectionAdapter.setImagePaths(imagePaths);
             }
         }
     }
@@ -373,8 +386,8 @@ public class VideoCreatingActivity extends c.b.k.i_2 {
 
 
     public void setupImageRecycler() {
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(1, false);
-        horizontalLayoutManager.m(0);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        horizontalLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         imageSelectionRecyclerView.setLayoutManager(horizontalLayoutManager);
         imageSelectionAdapter = new ImageSelectionAdapter(this);
         imageSelectionRecyclerView.setAdapter(imageSelectionAdapter);
@@ -454,13 +467,13 @@ public class VideoCreatingActivity extends c.b.k.i_2 {
                 // image stays paired with images[selectedImageIndex] in the command builders.
                 imagePaths.remove(selectedImageIndex);
                 imagePaths.add(selectedImageIndex, imagePath);
-                imageSelectionAdapter.updateImages(imagePaths);
+                imageSelectionAdapter.setImagePaths(imagePaths);
             }
 
         } else if (requestCode == 11) {
             startTime = data.getStringExtra("start_time");
             // startTime is stored as given and later passed to -ss.
-            selectedAudio = (AudioClass) n.a.i_2.a(data.getParcelableExtra("audio_path"));
+            selectedAudio = (AudioClass) Parcels.unwrap(data.getParcelableExtra("audio_path"));
 
             musicSelectionLayout.setVisibility(RelativeLayout.VISIBLE);
             changedMusicTextView.setText(selectedAudio.getAudioName());
@@ -485,7 +498,7 @@ public class VideoCreatingActivity extends c.b.k.i_2 {
 
                 imagePaths.remove(selectedImageIndex);
                 imagePaths.add(selectedImageIndex, newFilePath);
-                imageSelectionAdapter.updateImages(imagePaths);
+                imageSelectionAdapter.setImagePaths(imagePaths);
             }
         }
     }
@@ -498,7 +511,7 @@ public class VideoCreatingActivity extends c.b.k.i_2 {
             player.c(false);
             player.a();
         }
-        MyApplication.videoCreationClosed = true;
+        MyApplication.closeOnResume = true;
         finish();
     }
 
@@ -583,6 +596,10 @@ public class VideoCreatingActivity extends c.b.k.i_2 {
 
     public void runFfmpegCommand(String[] command) {
         Config.b = new a.e.a.i_2() {
+            @Override
+            public void a(h_2 statistics) {
+                mainHandler.post(new ApplyPlayerRunnable(new VideoHolder(), statistics));
+            }
         };
         c_2 firsExecuteCallback = new c_2() {
             @Override
@@ -769,7 +786,7 @@ public class VideoCreatingActivity extends c.b.k.i_2 {
         Intent intent = new Intent(VideoCreatingActivity.this, SaveVideoActivity.class);
         // outputPath was set by whichever command builder ran last.
         intent.putExtra("saved_file_path", outputPath);
-        intent.putExtra("effect", n.a.i_2.a(videoData));
+        intent.putExtra("effect", Parcels.wrap(videoData));
         startActivity(intent);
     }
 
@@ -787,7 +804,7 @@ public class VideoCreatingActivity extends c.b.k.i_2 {
     }
 
     public void highlightMusicButton() {
-        musicFramelayout.setBackground(c.i.e.a_2.b(getApplicationContext(), R.drawable.button_shape));
+        musicFramelayout.setBackground(ContextCompat.getDrawable(getApplicationContext(), R.drawable.button_shape));
         musicImageView.setColorFilter(getApplication().getResources().getColor(R.color.colorWhite));
     }
 
@@ -942,7 +959,7 @@ public class VideoCreatingActivity extends c.b.k.i_2 {
         // Both watermark PNGs are written before any encode can reference them.
         saveWatermarkImage();
         saveWatermarkImage2();
-        videoData = (VideoData) n.a.i_2.a(getIntent().getParcelableExtra("effect"));
+        videoData = (VideoData) Parcels.unwrap(getIntent().getParcelableExtra("effect"));
 
         inputVideoPath = videoData.getOriginalVideo();
         setupCreatingDialog();

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import e.b.b_2;
-import e.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
 
@@ -24,45 +24,72 @@ import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
  * names the field or method it fills, so a failed lookup can be traced to the activity member.
  */
 public class VideoCreatingActivity_ViewBinding implements Unbinder {
+    public VideoCreatingActivity target;
+    public View musicView, nextView, fullPlayerView, backView;
+
     public VideoCreatingActivity_ViewBinding(VideoCreatingActivity videoCreatingActivity, View view) {
-        videoCreatingActivity.changedMusicTextView = c_2.b(view, R.id.tv_change_music, "field 'changedMusicTextView'", TextView.class);
-        videoCreatingActivity.imageSelectionRecyclerView = c_2.b(view, R.id.rv_image_selection, "field 'imageSelectionRecyclerView'", RecyclerView.class);
+        target = videoCreatingActivity;
+        videoCreatingActivity.changedMusicTextView = Utils.findRequiredViewAsType(view, R.id.tv_change_music, "field 'changedMusicTextView'", TextView.class);
+        videoCreatingActivity.imageSelectionRecyclerView = Utils.findRequiredViewAsType(view, R.id.rv_image_selection, "field 'imageSelectionRecyclerView'", RecyclerView.class);
         // The fl_music_view view is looked up once and serves both as the musicFramelayout field
         // and as the target of the change-music click. Changing its id affects both.
-        View musicView = c_2.a(view, R.id.fl_music_view, "field 'musicFramelayout' and method 'onClickChangeMusic'");
-        videoCreatingActivity.musicFramelayout = c_2.a(musicView, R.id.fl_music_view, "field 'musicFramelayout'", FrameLayout.class);
+        musicView = Utils.findRequiredView(view, R.id.fl_music_view, "field 'musicFramelayout' and method 'onClickChangeMusic'");
+        videoCreatingActivity.musicFramelayout = Utils.castView(musicView, R.id.fl_music_view, "field 'musicFramelayout'", FrameLayout.class);
         // The handler calls back into the activity on every click, so onClickChangeMusic must be
         // safe to run repeatedly.
-        musicView.setOnClickListener(new b_2() {
+        musicView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 videoCreatingActivity.onClickChangeMusic();
             }
         });
-        videoCreatingActivity.musicImageView = c_2.b(view, R.id.iv_music, "field 'musicImageView'", ImageView.class);
-        videoCreatingActivity.musicSelectionLayout = c_2.b(view, R.id.ll_music_selection, "field 'musicSelectionLayout'", LinearLayout.class);
-        videoCreatingActivity.playerParentCardView = c_2.b(view, R.id.cv_player_parent, "field 'playerParentCardView'", CardView.class);
-        videoCreatingActivity.playerParentLayout = c_2.b(view, R.id.rl_video_player, "field 'playerParentLayout'", RelativeLayout.class);
-        videoCreatingActivity.playerView = c_2.b(view, R.id.pv_video_player, "field 'playerView'", PlayerView.class);
-        videoCreatingActivity.videoPreviewLayout = c_2.b(view, R.id.rl_video_preview, "field 'videoPreviewLayout'", RelativeLayout.class);
-        // These views are not stored in fields. Only their click handlers are attached here.
-        c_2.a(view, R.id.cv_next, "method 'onClickNextButton'").setOnClickListener(new b_2() {
+        videoCreatingActivity.musicImageView = Utils.findRequiredViewAsType(view, R.id.iv_music, "field 'musicImageView'", ImageView.class);
+        videoCreatingActivity.musicSelectionLayout = Utils.findRequiredViewAsType(view, R.id.ll_music_selection, "field 'musicSelectionLayout'", LinearLayout.class);
+        videoCreatingActivity.playerParentCardView = Utils.findRequiredViewAsType(view, R.id.cv_player_parent, "field 'playerParentCardView'", CardView.class);
+        videoCreatingActivity.playerParentLayout = Utils.findRequiredViewAsType(view, R.id.rl_video_player, "field 'playerParentLayout'", RelativeLayout.class);
+        videoCreatingActivity.playerView = Utils.findRequiredViewAsType(view, R.id.pv_video_player, "field 'playerView'", PlayerView.class);
+        videoCreatingActivity.videoPreviewLayout = Utils.findRequiredViewAsType(view, R.id.rl_video_preview, "field 'videoPreviewLayout'", RelativeLayout.class);
+        // These views are not stored in the activity. Only their click handlers are attached here.
+        (nextView = Utils.findRequiredView(view, R.id.cv_next, "method 'onClickNextButton'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 videoCreatingActivity.onClickNextButton();
             }
         });
-        c_2.a(view, R.id.bt_full_player, "method 'onClickVideoPlayer'").setOnClickListener(new b_2() {
+        (fullPlayerView = Utils.findRequiredView(view, R.id.bt_full_player, "method 'onClickVideoPlayer'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 videoCreatingActivity.onClickVideoPlayer();
             }
         });
-        c_2.a(view, R.id.ib_icon_back, "method 'onBackButtonPressed'").setOnClickListener(new b_2() {
+        (backView = Utils.findRequiredView(view, R.id.ib_icon_back, "method 'onBackButtonPressed'")).setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 videoCreatingActivity.onBackButtonPressed();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        VideoCreatingActivity videoCreatingActivity = target;
+        target = null;
+        videoCreatingActivity.changedMusicTextView = null;
+        videoCreatingActivity.imageSelectionRecyclerView = null;
+        videoCreatingActivity.musicFramelayout = null;
+        videoCreatingActivity.musicImageView = null;
+        videoCreatingActivity.musicSelectionLayout = null;
+        videoCreatingActivity.playerParentCardView = null;
+        videoCreatingActivity.playerParentLayout = null;
+        videoCreatingActivity.playerView = null;
+        videoCreatingActivity.videoPreviewLayout = null;
+        musicView.setOnClickListener(null);
+        musicView = null;
+        nextView.setOnClickListener(null);
+        nextView = null;
+        fullPlayerView.setOnClickListener(null);
+        fullPlayerView = null;
+        backView.setOnClickListener(null);
+        backView = null;
     }
 }

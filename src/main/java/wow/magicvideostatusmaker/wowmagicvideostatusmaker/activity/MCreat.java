@@ -24,8 +24,8 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import a.f.a.c_2;
-import c.b.k.i_2;
+import com.bumptech.glide.Glide;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.ui.AdManager;
 import app.ui.dialog.AdsLoadingDialogFragment;
@@ -56,7 +56,7 @@ import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
  * Lists saved creations in a two-column grid and plays a tapped one full screen inside
  * videoLayout. Native ads go on cells chosen by MyApplication.adFrequency.
  */
-public class MCreat extends i_2 implements NativeAdsManager.Listener{
+public class MCreat extends AppCompatActivity implements NativeAdsManager.Listener{
 
     public RecyclerView recyclerView;
     public VideoView videoView;
@@ -117,7 +117,7 @@ public class MCreat extends i_2 implements NativeAdsManager.Listener{
 
     /**
      * Back first closes an open player and leaves full screen. Only with no player shown does it
-     * go on to f.a().
+     * go on to the back-press dispatcher.
      */
     @Override
     public void onBackPressed() {
@@ -126,7 +126,7 @@ public class MCreat extends i_2 implements NativeAdsManager.Listener{
             clearFullScreen();
             videoLayout.setVisibility(View.GONE);
         }else {
-            f.a();
+            getOnBackPressedDispatcher().onBackPressed();
         }
     }
     @Override
@@ -167,7 +167,7 @@ public class MCreat extends i_2 implements NativeAdsManager.Listener{
             }});
 
         creationPaths = new ArrayList<>();
-        File metaPath = new File(MyApplication.creationPath);
+        File metaPath = new File(MyApplication.wowDirectory);
         // listFiles returns null when the folder is missing or cannot be read. Both null and an
         // empty array leave creationPaths empty.
         File[] metaFiles = metaPath.listFiles();
@@ -192,7 +192,7 @@ public class MCreat extends i_2 implements NativeAdsManager.Listener{
         if(creationPaths.size() == 0){
             emptyView.setVisibility(View.VISIBLE);
         }
-        adapter.a_5.a();
+        adapter.notifyDataSetChanged();
 
         // Same close steps as the player branch of onBackPressed.
         closeButton.setOnClickListener(new View.OnClickListener() {
@@ -276,7 +276,7 @@ public class MCreat extends i_2 implements NativeAdsManager.Listener{
             CreationViewHolder holder = (CreationViewHolder) viewHolder;
             final File dri = new File(d);
 
-            c_2.d(getApplicationContext()).a(d).a(holder.thumbView);
+            Glide.with(getApplicationContext()).load(d).into(holder.thumbView);
             holder.nameView.setText(dri.getName());
             holder.shareButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -286,7 +286,7 @@ public class MCreat extends i_2 implements NativeAdsManager.Listener{
             });
 
             // Modulo keeps the index inside the six backgrounds, e.g. 7 % 6 = 1 picks back2.
-            holder.cardView.setBackgroundResource(backgroundDrawables[holder.c() % backgroundDrawables.length]);
+            holder.cardView.setBackgroundResource(backgroundDrawables[holder.getAdapterPosition() % backgroundDrawables.length]);
             holder.deleteButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -305,7 +305,7 @@ public class MCreat extends i_2 implements NativeAdsManager.Listener{
                                     // Removed by path, not by position, so the right entry goes
                                     // even if positions have shifted.
                                     creationPaths.remove(d);
-                                    CreationAdapter.this.a_5.a();
+                                    CreationAdapter.this.notifyDataSetChanged();
                                 }
                             }
                         }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import c.b.k.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.MyApplication;
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
@@ -15,7 +15,7 @@ import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
  * Shows one of two prompts, chosen by the boolean extra getNotificationType: an app update, or a
  * notice with a download button.
  */
-public class NotiAct extends i_2 {
+public class NotiAct extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -2,19 +2,22 @@ package wow.magicvideostatusmaker.wowmagicvideostatusmaker.activity;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.creator.listeners.TabModelCallback;
+
 public class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     
-    private final VSA activity;
+    public final VSA activity;
     
     public RefreshListener(VSA primaryActivity) {
         this.activity = primaryActivity;
     }
 
     /**
-     * onRefresh does nothing; swipe refresh is enabled only on tabs after 0.
+     * Reloads the categories through TabModelCallback; swipe refresh is enabled only on tabs after 0.
      */
     @Override
     public void onRefresh() {
+        activity.apiInterface.getCategory().enqueue(new TabModelCallback(this));
     }
 
 }

@@ -195,7 +195,7 @@ public class SeorAct extends AppCompatActivity {
             public void onClick(View v) {
                 if (currentVideo != null) {
                     File file = new File(currentVideo.getBlackScreenVideo());
-                    File VideoDirectory = new File(MyApplication.videoDirectory);
+                    File VideoDirectory = new File(MyApplication.rootDirectory);
                     if (!VideoDirectory.exists()) {
                         VideoDirectory.mkdirs();
                         file.mkdir();
@@ -257,7 +257,7 @@ public class SeorAct extends AppCompatActivity {
         int i = 1;
         while (i <= totalPages) {
             int newpage = i + 1;
-            apiInterface = APIClient.getClient().create(APIInterface.class);
+            apiInterface = APIClient.createRetrofit().create(APIInterface.class);
             apiInterface.getVideoData(MyApplication.updateToken, getIntent().getIntExtra("category_Id", 0), getFilter(this), i).enqueue(new Callback<VideoModel>() {
                 public void onResponse(Call<VideoModel> call, Response<VideoModel> response) {
                     try {
@@ -267,7 +267,7 @@ public class SeorAct extends AppCompatActivity {
                         videoModel = response.body();
                         // Responses with code 2 add nothing and never attach the adapter.
                         if (videoModel.getCode().intValue() != 2) {
-                            allVideos.addAll(videoModel.getData().getVideos());
+                            allVideos.addAll(videoModel.getData().getData());
                             // Fires on the response for page number totalPages, which need not be
                             // the last response to arrive. Pages that answer later are still
                             // appended to allVideos and appear at the next filterVideos call.
@@ -421,23 +421,23 @@ public class SeorAct extends AppCompatActivity {
                         String charText2 = charText.toLowerCase(Locale.getDefault());
                         // This list is the adapter's backing data, so it is cleared and refilled
                         // here. allVideos keeps the full set and is only read.
-                        videoModel.getData().getVideos().clear();
+                        videoModel.getData().getData().clear();
                         // An empty query restores every loaded video. Otherwise titles are matched
                         // as case-insensitive substrings using the default locale.
                         if (charText2.length() == 0) {
-                            videoModel.getData().getVideos().addAll(allVideos);
+                            videoModel.getData().getData().addAll(allVideos);
                         } else {
                             Iterator it = allVideos.iterator();
                             while (it.hasNext()) {
                                 VideoData wp = (VideoData) it.next();
                                 if (wp.getTitle().toLowerCase(Locale.getDefault()).contains(charText2)) {
-                                    videoModel.getData().getVideos().add(wp);
+                                    videoModel.getData().getData().add(wp);
                                 }
                             }
                         }
                         // The not-found text follows the filtered count: it shows for a query with
                         // no match and hides again once any title matches.
-                        if (videoModel.getData().getVideos().size() == 0) {
+                        if (videoModel.getData().getData().size() == 0) {
                             notFoundText.setVisibility(0);
                         } else {
                             notFoundText.setVisibility(8);
@@ -455,7 +455,7 @@ public class SeorAct extends AppCompatActivity {
         public View getView(int position, View convertView, ViewGroup parent) {
             // getView and getCount read the same list that filterVideos rewrites, so they agree
             // after notifyDataSetChanged.
-            final VideoData video = (VideoData) videoModel.getData().getVideos().get(position);
+            final VideoData video = (VideoData) videoModel.getData().getData().get(position);
             ViewHolder holder;
             if (convertView == null) {
                 convertView = this.inflater.inflate(R.layout.adepter_video, parent, false);
@@ -506,18 +506,18 @@ public class SeorAct extends AppCompatActivity {
             if (video.getWidth().intValue() == 960) {
                 // Position modulo the array length picks a repeating placeholder; position 7 gives
                 // 7 % 6 = 1, the second drawable.
-                Glide.with(SeorAct.this.getApplicationContext()).load(video.getThumbnail()).apply(new RequestOptions().a(placeholders[position % placeholders.length])).into(holder.thumbView);
+                Glide.with(SeorAct.this.getApplicationContext()).load(video.getThumbnail()).apply(new RequestOptions().placeholder(placeholders[position % placeholders.length])).into(holder.thumbView);
             } else {
-                Glide.with(SeorAct.this.getApplicationContext()).load(video.getThumbnail()).apply(new RequestOptions().a(placeholders[position % placeholders.length])).into(holder.thumbView);
+                Glide.with(SeorAct.this.getApplicationContext()).load(video.getThumbnail()).apply(new RequestOptions().placeholder(placeholders[position % placeholders.length])).into(holder.thumbView);
             }
             CardView cardView = holder.backgroundCard;
             int[] iArr = SeorAct.this.backgroundResIds;
             // Same cycling as the placeholder, so a row's card background matches its placeholder.
             cardView.setBackgroundResource(iArr[position % iArr.length]);
             // The local copy is named after the last path segment of the black-screen video
-            // address, inside MyApplication.videoDirectory. The preview and the create button
+            // address, inside MyApplication.rootDirectory. The preview and the create button
             // build the same name.
-            final File file = new File(MyApplication.videoDirectory, new File(video.getBlackScreenVideo()).getName());
+            final File file = new File(MyApplication.rootDirectory, new File(video.getBlackScreenVideo()).getName());
             if (file.exists()) {
                 holder.createText.setText("Use now");
             } else {
@@ -544,7 +544,7 @@ public class SeorAct extends AppCompatActivity {
                 public void onClick(View v) {
                     // Share copies are cached by file name in the share directory, so a second
                     // share skips the download.
-                    File tempfile = new File(MyApplication.currentShareDirectory, new File(video.getOriginalVideo()).getName());
+                    File tempfile = new File(MyApplication.shareVideoDirectory, new File(video.getOriginalVideo()).getName());
                     if (tempfile.exists()) {
                         shareVideo(tempfile);
                     } else {
@@ -576,7 +576,7 @@ public class SeorAct extends AppCompatActivity {
                         // local path.
                         MyApplication.currentVideoPath = video.getBlackScreenVideo();
                         MyApplication.currentDuration = video.getSecond();
-                        File videoFile = new File(MyApplication.videoDirectory, new File(video.getBlackScreenVideo()).getName());
+                        File videoFile = new File(MyApplication.rootDirectory, new File(video.getBlackScreenVideo()).getName());
                         if (videoFile.exists()) {
                             createButton.setText("Use now");
                             playVideo(video, true);
@@ -595,7 +595,7 @@ public class SeorAct extends AppCompatActivity {
         }
 
         public int getCount() {
-            return videoModel.getData().getVideos().size();
+            return videoModel.getData().getData().size();
         }
 
         /**

@@ -49,7 +49,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Call;
-import app.rating.widget.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import app.ads.ui.AdManager;

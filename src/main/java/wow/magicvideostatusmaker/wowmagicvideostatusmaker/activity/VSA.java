@@ -37,8 +37,11 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -54,9 +57,7 @@ import app.rating.widget.RateDialog;
 import app.ads.ui.AdManager;
 import app.ads.ui.KeyboardVisibilityDetector;
 
-import c.b.k.i_2;
-import c.m.a.p_2;
-
+import com.bumptech.glide.Glide;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.facebook.ads.Ad;
@@ -84,7 +85,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import l.g0;
+import lib.view.display.util.FileUtils;
+
+import okhttp3.ResponseBody;
+
+import org.parceler.Parcels;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.MyApplication;
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
@@ -100,7 +109,7 @@ import wow.magicvideostatusmaker.wowmagicvideostatusmaker.ZIP.VideoCreatingActiv
  * preview layer (videoLayout), search, the navigation drawer and the ad flows. It receives tile
  * actions from the tab fragments through OnVideoActionListener.
  */
-public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
+public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoActionListener {
 
     /**
      * The field is static, so a loaded native ad outlives this activity instance and can be shown
@@ -124,7 +133,7 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
     public ImageView searchCloseButton;
     public int selectedTab = 0;
     public RelativeLayout fragmentContainer;
-    public p_2 fragmentTransaction = e().a();
+    public FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
     public h_2 interstitialAd;
     public ImageView closeButton, moreButton, menuButton;
     public SwipeRefreshLayout swipeRefreshLayout;
@@ -166,17 +175,17 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
     /**
      * This opens the preview for a tapped video, and only when the preview layer is hidden. A
      * black-screen file counts as downloaded when a file with the same name exists in
-     * blackScreenDirectory.
+     * rootDirectory.
      */
     @Override
-    public void onVideoSelected(VideoData videoData, String videoPath) {
+    public void onPreviewClick(VideoData videoData, String videoPath) {
         hideKeyboard();
         currentVideo = videoData;
         if (videoLayout.getVisibility() == View.GONE) {
             MyApplication.currentVideoPath = videoData.getBlackScreenVideo();
             MyApplication.currentVideoSecond = videoData.getSecond();
             boolean isVideoDownloaded;
-            if (new File(MyApplication.blackScreenDirectory, (new File(videoData.getBlackScreenVideo())).getName()).exists()) {
+            if (new File(MyApplication.rootDirectory, (new File(videoData.getBlackScreenVideo())).getName()).exists()) {
                 isVideoDownloaded = true;
                 createText.setText("Use now");
             } else {
@@ -239,7 +248,7 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
 
         // This must be assigned before the notification branch below, because previewVideo calls
         // reportView, which sends nothing while apiInterface is null.
-        apiInterface = APIClient.createRetrofit().a(APIInterface.class);
+        apiInterface = APIClient.createRetrofit().create(APIInterface.class);
         KeyboardVisibilityDetector.attach(this, new KeyboardVisibilityDetector.VisibilityCallback() {
             @Override
             public void onVisibilityChanged(boolean isVisible) {
@@ -302,9 +311,9 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
         }
 
 
-        // originalDirectory may be null, in which case nothing is created here.
-        if (MyApplication.originalDirectory != null) {
-            File originalDirectory = new File(MyApplication.originalDirectory);
+        // shareVideoDirectory may be null, in which case nothing is created here.
+        if (MyApplication.shareVideoDirectory != null) {
+            File originalDirectory = new File(MyApplication.shareVideoDirectory);
             if (!originalDirectory.exists()) {
                 originalDirectory.mkdir();
                 originalDirectory.mkdirs();
@@ -451,7 +460,7 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
             public void onClick(View view) {
                 // 8388611 is Gravity.START, the side the drawer opens from. The same value is used
                 // wherever the drawer is handled.
-                drawerLayout.e(8388611);
+                drawerLayout.openDrawer(8388611);
             }
         });
         createText.setOnClickListener(new View.OnClickListener() {
@@ -460,7 +469,7 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
                 // "Download" otherwise. The same existence test decides the branch below.
                 if (currentVideo != null) {
                     File blackScreenFile=new File(currentVideo.getBlackScreenVideo());
-                    File file1 = new File(MyApplication.blackScreenDirectory);
+                    File file1 = new File(MyApplication.rootDirectory);
 
                     if (!file1.exists()) {
                         file1.mkdirs();
@@ -476,7 +485,7 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
                             videoView.c();
                             videoView.g();
                             Intent intent = new Intent(VSA.this, VideoCreatingActivity.class);
-                            intent.putExtra("effect", n.a.i_2.a(currentVideo));
+                            intent.putExtra("effect", Parcels.wrap(currentVideo));
                             startActivity(intent);
                     } else {
                         // During the download both buttons are hidden and a native ad is placed in
@@ -592,13 +601,13 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
                 dialog.c.setVisibility(View.VISIBLE);
                 dialog.c.setImageResource(iconRes);
                 int negativeColorRes = updateDialog.f;
-                int negativeColor = c.i.e.a_2.a(dialog.b.getContext(), negativeColorRes);
+                int negativeColor = ContextCompat.getColor(dialog.b.getContext(), negativeColorRes);
                 dialog.g.setTextColor(negativeColor);
                 int positiveColorRes = updateDialog.e;
-                int positiveColor = c.i.e.a_2.a(dialog.b.getContext(), positiveColorRes);
+                int positiveColor = ContextCompat.getColor(dialog.b.getContext(), positiveColorRes);
                 dialog.f.setTextColor(positiveColor);
                 int topColorRes = updateDialog.k;
-                int topColor = c.i.e.a_2.a(dialog.b.getContext(), topColorRes);
+                int topColor = ContextCompat.getColor(dialog.b.getContext(), topColorRes);
                 dialog.a(a.s.a.d_2.ld_color_area).setBackgroundColor(topColor);
                 // The dialog is not cancelable, so it can only be left through its buttons.
                 dialog.a_5.setCancelable(false);
@@ -659,11 +668,11 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
 
             }
         };
-        rateDialog.a();
+        rateDialog.show();
 
     }
     /**
-     * This works like onVideoSelected, but it always takes the interstitial path and passes the
+     * This works like onPreviewClick, but it always takes the interstitial path and passes the
      * original video path. The view is reported even when the preview layer was already open.
      */
     public void previewVideo(VideoData videoData) {
@@ -673,7 +682,7 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
                 MyApplication.currentVideoPath = videoData.getBlackScreenVideo();
                 MyApplication.currentVideoSecond = videoData.getSecond();
                 boolean isVideoDownloaded;
-                if (new File(MyApplication.blackScreenDirectory, (new File(videoData.getBlackScreenVideo())).getName()).exists()) {
+                if (new File(MyApplication.rootDirectory, (new File(videoData.getBlackScreenVideo())).getName()).exists()) {
                     createText.setText("Use now");
                     isVideoDownloaded = true;
                 } else {
@@ -1003,7 +1012,7 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
     public void shareVideo(File file) {
         int i = Build.VERSION.SDK_INT;
         try {
-            Uri uri = FileProvider.a(this, "wow.magicvideostatusmaker.wowmagicvideostatusmaker", file);
+            Uri uri = FileProvider.getUriForFile(this, "wow.magicvideostatusmaker.wowmagicvideostatusmaker", file);
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.putExtra("android.intent.extra.TEXT", "I Created This Amazing Video With Video Status Maker : https://play.google.com/store/apps/details?id=wow.magicvideostatusmaker.wowmagicvideostatusmaker");
             intent.setType("video/*");
@@ -1019,7 +1028,7 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
         }
     }
     /**
-     * This shares the original video from originalDirectory when it is present. Otherwise it
+     * This shares the original video from shareVideoDirectory when it is present. Otherwise it
      * downloads the video first, and VideoDownloadTask shares it on completion.
      */
     @Override
@@ -1028,7 +1037,7 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
         String originalVideoPath=videoData.getOriginalVideo();
         // The "" + concatenation turns a null path into the text "null".
         File videoFile=new File("" + originalVideoPath);
-        File file1 = new File(MyApplication.originalDirectory);
+        File file1 = new File(MyApplication.shareVideoDirectory);
 
         if (!file1.exists()) {
             file1.mkdirs();
@@ -1059,14 +1068,14 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
             videoView.g();
             clearFullscreen(); videoLayout.setVisibility(View.GONE);
             localOriginalFile=new File( originalVideoPath);
-            downloadDirectory = new File(MyApplication.blackScreenDirectory);
+            downloadDirectory = new File(MyApplication.rootDirectory);
 
             if (!downloadDirectory.exists()) {
                 downloadDirectory.mkdirs();
                 localOriginalFile.mkdir();
             }
 
-            // The file is saved under blackScreenDirectory with the file name of the
+            // The file is saved under rootDirectory with the file name of the
             // originalVideoPath passed in.
             File outputFile = new File(downloadDirectory, localOriginalFile.getName());
             if (outputFile.exists()) {
@@ -1083,7 +1092,7 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
             }
         } else {
             localOriginalFile=new File( originalVideoPath);
-            downloadDirectory = new File(MyApplication.blackScreenDirectory);
+            downloadDirectory = new File(MyApplication.rootDirectory);
             if (!downloadDirectory.exists()) {
                 downloadDirectory.mkdirs();
                 localOriginalFile.mkdir();
@@ -1108,13 +1117,13 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
 
     /**
      * This fills the player controls with the video's data and calls videoView.f() as soon as the
-     * video prepares. A copy with the same file name in originalDirectory is played instead of the
+     * video prepares. A copy with the same file name in shareVideoDirectory is played instead of the
      * remote URL.
      */
     public final void setupPlayer(VideoData videoData,String originalVideoPath,boolean isVideoAvailableOffline){
         try {
             File downloadFile=new File(originalVideoPath);
-            File outputFile = new File(MyApplication.originalDirectory, downloadFile.getName());
+            File outputFile = new File(MyApplication.shareVideoDirectory, downloadFile.getName());
             if (videoView.getVideoControls() != null) {
                 try {
                     Objects.requireNonNull(videoView.getVideoControls()).setTv_videotitle("" + videoData.getTitle());
@@ -1175,7 +1184,7 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
             // videoView.f() for this one early.
             isVideoPlaying=false;
             File downloadFile=new File(originalVideoPath);
-            File outputFile = new File(MyApplication.originalDirectory, downloadFile.getName());
+            File outputFile = new File(MyApplication.shareVideoDirectory, downloadFile.getName());
 
             if (videoView.getVideoControls() != null) {
                 try {
@@ -1214,7 +1223,7 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
                 }
             });
 
-                // A local copy in originalDirectory is preferred. If setting it fails, the error
+                // A local copy in shareVideoDirectory is preferred. If setting it fails, the error
                 // is only logged and the remote path is not tried.
                 if (outputFile.exists()) {
                    try{ videoView.setVideoURI(Uri.parse(outputFile.getAbsolutePath()));}catch (Exception e1){e1.printStackTrace();}
@@ -1267,11 +1276,11 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
      */
     public void reportView(int i) {
         if (apiInterface != null) {
-            (apiInterface.updateVideoRecord(i, 1)).a(new o.d_2<g0>() {
-                public void a(o.b_2<g0> call, Throwable th) {
+            (apiInterface.updateVideoRecord(i, 1)).enqueue(new Callback<ResponseBody>() {
+                public void onFailure(Call<ResponseBody> call, Throwable th) {
                 }
 
-                public void a(o.b_2<g0> call, o.c0<g0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 }
             });
         }
@@ -1282,11 +1291,11 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
      */
     public void reportDownload(int i) {
         if (apiInterface != null) {
-            (apiInterface.updateVideo(i, 2)).a(new o.d_2<g0>() {
-                public void a(o.b_2<g0> call, Throwable th) {
+            (apiInterface.updateVideo(i, 2)).enqueue(new Callback<ResponseBody>() {
+                public void onFailure(Call<ResponseBody> call, Throwable th) {
                 }
 
-                public void a(o.b_2<g0> call, o.c0<g0> response) {
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 }
             });
         }
@@ -1307,7 +1316,7 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
                         e3.printStackTrace();
                     }
                 }else{
-                   drawerLayout.a(8388611);
+                   drawerLayout.closeDrawer(8388611);
                    DialogFragment exitDialogFragment = new ExitDialogFragment();
                    exitDialogFragment.setCancelable(false);
                    exitDialogFragment.show(getFragmentManager(), "");
@@ -1395,12 +1404,12 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
      */
     public void loadCategories() {
         loadingFragment = new LoadingDialogFragment();
-        loadingFragment.f(false);
-        loadingFragment.a(e(), "");
-        apiInterface = APIClient.createRetrofit().a(APIInterface.class);
+        loadingFragment.setCancelable(false);
+        loadingFragment.show(getSupportFragmentManager(), "");
+        apiInterface = APIClient.createRetrofit().create(APIInterface.class);
 
-        apiInterface.getCategory().a(new o.d_2<TabModel>() {
-            public void a(o.b_2<TabModel> call, o.c0<TabModel> response) {
+        apiInterface.getCategory().enqueue(new Callback<TabModel>() {
+            public void onResponse(Call<TabModel> call, Response<TabModel> response) {
                 // This handler expects MyApplication.tabModel and its data to be non-null from an
                 // earlier load, because these lines run outside the try.
                 MyApplication.tabModel.getData().clear();
@@ -1408,14 +1417,14 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
                 fragments.clear();
                 fragments = new ArrayList<>();
                 try {
-                    MyApplication.tabModel = response.b;
+                    MyApplication.tabModel = response.body();
                     for (int i = 0; i < MyApplication.tabModel.getData().size(); i++) {
                         // Fragment i receives the "category_Id" of category i, which keeps the
                         // index pairing with tabModel.
                         VideoTabFragment videoTabFragment = new VideoTabFragment(VSA.this);
                         Bundle bundle = new Bundle();
                         bundle.putInt("category_Id", MyApplication.tabModel.getData().get(i).getId());
-                        videoTabFragment.e(bundle);
+                        videoTabFragment.setArguments(bundle);
                         fragments.add(videoTabFragment);
                     }
                     try {
@@ -1425,9 +1434,9 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
                     }
                     // The screen starts on the first category. fragments.get(0) throws on an empty
                     // list, and the catch then skips the rest of the setup.
-                    fragmentTransaction.a(fragmentContainer.getId(), fragments.get(0));
-                    fragmentTransaction.c();
-                    fragmentTransaction.a();
+                    fragmentTransaction.add(fragmentContainer.getId(), fragments.get(0));
+                    fragmentTransaction.disallowAddToBackStack();
+                    fragmentTransaction.commit();
                     tabAdapter = new TabAdapter(MyApplication.tabModel.getData());
                     // The first tab has no swipe refresh and no filter menu.
                     swipeRefreshLayout.setEnabled(false);
@@ -1438,7 +1447,7 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
                 }
                 try {
                     // The loading dialog is dismissed whether or not the setup above succeeded.
-                    loadingFragment.a(false, false);
+                    loadingFragment.dismiss();
                 } catch (IllegalStateException e3) {
                     e3.printStackTrace();
                 } catch (Exception e4) {
@@ -1446,7 +1455,7 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
                 }
             }
 
-            public void a(o.b_2<TabModel> call, Throwable th) {
+            public void onFailure(Call<TabModel> call, Throwable th) {
                 try {
                     th.printStackTrace();
                     call.cancel();
@@ -1462,16 +1471,16 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
      * clearing, so it expects an empty list.
      */
     public void fetchCategories() {
-        APIClient.createRetrofit().a(APIInterface.class).getCategory().a(new o.d_2<TabModel>() {
-            public void a(o.b_2<TabModel> call, o.c0<TabModel> response) {
+        APIClient.createRetrofit().create(APIInterface.class).getCategory().enqueue(new Callback<TabModel>() {
+            public void onResponse(Call<TabModel> call, Response<TabModel> response) {
                 try {
-                    MyApplication.tabModel = response.b;
+                    MyApplication.tabModel = response.body();
                     for (int i = 0; i < MyApplication.tabModel.getData().size(); i++) {
                         try {
                             VideoTabFragment videoTabFragment = new VideoTabFragment(VSA.this);
                             Bundle bundle = new Bundle();
                             bundle.putInt("category_Id", MyApplication.tabModel.getData().get(i).getId());
-                            videoTabFragment.e(bundle);
+                            videoTabFragment.setArguments(bundle);
                             fragments.add(videoTabFragment);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1486,9 +1495,9 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
                     e3.printStackTrace();
                 }
                 try {
-                    fragmentTransaction.a(fragmentContainer.getId(), fragments.get(0));
-                    fragmentTransaction.c();
-                    fragmentTransaction.a();
+                    fragmentTransaction.add(fragmentContainer.getId(), fragments.get(0));
+                    fragmentTransaction.disallowAddToBackStack();
+                    fragmentTransaction.commit();
                     tabAdapter = new TabAdapter(MyApplication.tabModel.getData());
                     swipeRefreshLayout.setEnabled(false);
                     moreButton.setVisibility(View.INVISIBLE);
@@ -1498,7 +1507,7 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
                 }
             }
 
-            public void a(o.b_2<TabModel> call, Throwable th) {
+            public void onFailure(Call<TabModel> call, Throwable th) {
                 try {
                     System.out.print(th);
                     call.cancel();
@@ -1526,9 +1535,9 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
                     e.printStackTrace();
                 }
                 try {
-                    fragmentTransaction.a(fragmentContainer.getId(), fragments.get(0));
-                    fragmentTransaction.c();
-                    fragmentTransaction.a();
+                    fragmentTransaction.add(fragmentContainer.getId(), fragments.get(0));
+                    fragmentTransaction.disallowAddToBackStack();
+                    fragmentTransaction.commit();
                     tabAdapter = new TabAdapter(MyApplication.tabModel.getData());
                     swipeRefreshLayout.setEnabled(false);
                     moreButton.setVisibility(View.INVISIBLE);
@@ -1544,16 +1553,16 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
                         VideoTabFragment videoTabFragment = new VideoTabFragment(this);
                         Bundle bundle = new Bundle();
                         bundle.putInt("category_Id", MyApplication.tabModel.getData().get(i).getId());
-                        videoTabFragment.e(bundle);
+                        videoTabFragment.setArguments(bundle);
                         fragments.add(videoTabFragment);
                     } catch (Exception e3) {
                         e3.printStackTrace();
                     }
                 }
                 fragmentContainer.removeAllViews();
-                fragmentTransaction.a(fragmentContainer.getId(), fragments.get(0));
-                fragmentTransaction.c();
-                fragmentTransaction.a();
+                fragmentTransaction.add(fragmentContainer.getId(), fragments.get(0));
+                fragmentTransaction.disallowAddToBackStack();
+                fragmentTransaction.commit();
                 tabAdapter = new TabAdapter(MyApplication.tabModel.getData());
                 swipeRefreshLayout.setEnabled(false);
                 moreButton.setVisibility(View.INVISIBLE);
@@ -1634,7 +1643,7 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
             super.onPreExecute();
 
             // The download is written under a separate name, so outputPath only exists after the
-            // whole stream was read. The existence checks in onVideoSelected, the create button
+            // whole stream was read. The existence checks in onPreviewClick, the create button
             // and onPostExecute rely on this. A stale temp file from an earlier attempt is removed
             // first.
             this.tempPath = this.outputPath.replace(".mp4", ".temp");
@@ -1755,7 +1764,7 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
                                         }
                                         try {
                                             VSA.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=wow.magicvideostatusmaker.wowmagicvideostatusmaker")));
-                                            VSA.this.drawerLayout.a(8388611);
+                                            VSA.this.drawerLayout.closeDrawer(8388611);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -1771,13 +1780,13 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
                                             intent.putExtra("android.intent.extra.SUBJECT", "Lyrical");
                                             intent.putExtra("android.intent.extra.TEXT", sb.toString());
                                             VSA.this.startActivity(Intent.createChooser(intent, "choose one"));
-                                            VSA.this.drawerLayout.a(8388611);
+                                            VSA.this.drawerLayout.closeDrawer(8388611);
                                         } catch (Exception e2) {
                                             e2.printStackTrace();
                                         }
                                     } else {
                                         try {
-                                            VSA.this.drawerLayout.a(8388611);
+                                            VSA.this.drawerLayout.closeDrawer(8388611);
                                         } catch (Exception e3) {
                                             e3.printStackTrace();
                                         }
@@ -1786,7 +1795,7 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
                                     try {
                                         VSA.this.closeVideoPreview();
                                         VSA.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy")));
-                                        VSA.this.drawerLayout.a(8388611);
+                                        VSA.this.drawerLayout.closeDrawer(8388611);
                                     } catch (Exception e4) {
                                         e4.printStackTrace();
                                     }
@@ -1801,13 +1810,13 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
                                     intent2.addFlags(65536);
                                     VSA.this.startActivity(intent2);
                                     VSA.this.overridePendingTransition(0, 0);
-                                    VSA.this.drawerLayout.a(8388611);
+                                    VSA.this.drawerLayout.closeDrawer(8388611);
                                 } catch (Exception e5) {
                                     e5.printStackTrace();
                                 }
                             }
                         } else {
-                            VSA.this.drawerLayout.a(8388611);
+                            VSA.this.drawerLayout.closeDrawer(8388611);
                         }
                     }
                 });
@@ -1835,7 +1844,7 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
         public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
             TabViewHolder tabViewHolder = (TabViewHolder) viewHolder;
 
-            a.f.a.c_2.d(getApplicationContext()).a(this.categories.get(i).getIcon()).a(tabViewHolder.thumbImage);
+            Glide.with(getApplicationContext()).load(this.categories.get(i).getIcon()).into(tabViewHolder.thumbImage);
             int categoryId = this.categories.get(i).getId();
             int count;
             // Each bind runs one database query for the category's unread count. No row counts as
@@ -1884,7 +1893,7 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
 
                     public void onClick(View view) {
                         // The adapter position of the tapped holder becomes the new selectedTab.
-                        VSA.this.selectedTab = TabViewHolder.this.c();
+                        VSA.this.selectedTab = TabViewHolder.this.getAdapterPosition();
                         if (VSA.this.selectedTab == 0) {
                             VSA.this.moreButton.setVisibility(View.INVISIBLE);
                             VSA.this.swipeRefreshLayout.setEnabled(false);
@@ -1901,11 +1910,11 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
                         }
                         // Opening a tab clears its unread count in the database.
                         databaseHelper.resetCount(TabAdapter.this.categories.get(selectedTab).getId());
-                        VSA.this.fragmentTransaction = VSA.this.e().a();
-                        VSA.this.fragmentTransaction.b(fragmentContainer.getId(), fragments.get(selectedTab));
-                        VSA.this.fragmentTransaction.c();
-                        VSA.this.fragmentTransaction.a();
-                        TabAdapter.this.a_5.a();
+                        VSA.this.fragmentTransaction = VSA.this.getSupportFragmentManager().beginTransaction();
+                        VSA.this.fragmentTransaction.replace(fragmentContainer.getId(), fragments.get(selectedTab));
+                        VSA.this.fragmentTransaction.disallowAddToBackStack();
+                        VSA.this.fragmentTransaction.commit();
+                        TabAdapter.this.notifyDataSetChanged();
                         // The interstitial is tried at most once per cooldown window. The flag is
                         // cleared whether or not interstitialAd.a.b() held.
                         if (interstitialAllowed) {
@@ -2001,8 +2010,8 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
                         MyApplication.viewCount = this.video.getIsView();
                         MyApplication.downloadCount = this.video.getIsDownload();
                         MyApplication.videoDatetime = this.video.getDatetime();
-                        String targetPath = a.o.a.b.a_2.a(this.outputPath);
-                        a.o.a.b.a_2.a(this.outputPath, targetPath + File.separator);
+                        String targetPath = FileUtils.getTemplateFolder(this.outputPath);
+                        FileUtils.unzip(this.outputPath, targetPath + File.separator);
 
                         createText.setText("Use now");
                         // The selected tab is refreshed so it can show the new download. If that
@@ -2035,7 +2044,7 @@ public class VSA extends i_2 implements VideoTabFragment.OnVideoActionListener {
                         templateDbHelper.insertTemplate(this.video.getTitle(), this.video.getBlackScreenVideo(), this.video.getOriginalVideo(), this.video.getThumbnail(), this.video.getImgCount(),this.video.getOriginalVideoSize().intValue(),video.getSecond());
                         templateDbHelper.database.close();
                         Intent intent = new Intent(VSA.this, VideoCreatingActivity.class);
-                        intent.putExtra("effect", n.a.i_2.a(this.video));
+                        intent.putExtra("effect", Parcels.wrap(this.video));
                         VSA.this.startActivity(intent);
                     } catch (Exception e2) {
                         e2.printStackTrace();

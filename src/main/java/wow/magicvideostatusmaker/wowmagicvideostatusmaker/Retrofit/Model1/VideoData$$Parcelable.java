@@ -46,11 +46,11 @@ public class VideoData$$Parcelable implements Parcelable, ParcelWrapper<VideoDat
         // The leading int is an identity index: at or past the known count means a full object
         // follows, below it means a back-reference.
         int readInt = parcel.readInt();
-        if (readInt >= identityCollection.a.size()) {
+        if (!identityCollection.containsKey(readInt)) {
             // reserve a slot first so that an instance loop can be detected
-            int generate = identityCollection.b(IdentityCollection.b);
+            int generate = identityCollection.reserve();
             VideoData videoData = new VideoData();
-            identityCollection.a(generate, videoData);
+            identityCollection.put(generate, videoData);
             Integer num = null;
             // Each nullable number is a flag int then a value: -1 means null with no value
             // following, otherwise the value is read next.
@@ -78,10 +78,10 @@ public class VideoData$$Parcelable implements Parcelable, ParcelWrapper<VideoDat
             videoData.setHeight(num);
             // Stores the object under the index the writer assigned, so later back-references in
             // this parcel find it.
-            identityCollection.a(readInt, videoData);
+            identityCollection.put(readInt, videoData);
             return videoData;
-        } else if (identityCollection.a.get(readInt) != IdentityCollection.b) {
-            return (VideoData) identityCollection.a.get(readInt);
+        } else if (!identityCollection.isReserved(readInt)) {
+            return (VideoData) identityCollection.get(readInt);
         } else {
             throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
         }
@@ -90,15 +90,14 @@ public class VideoData$$Parcelable implements Parcelable, ParcelWrapper<VideoDat
     public static void write(VideoData videoData, android.os.Parcel parcel, int i, IdentityCollection identityCollection) {
         // -1 means not yet written; any other value is the index of an earlier copy, and only that
         // index is written.
-        int identity = identityCollection.a(videoData);
+        int identity = identityCollection.getKey(videoData);
         if (identity != -1) {
             parcel.writeInt(identity);
             return;
         }
-        identityCollection.a.add(videoData);
-        // The index is the list position after adding, so the first object written gets 0, the
-        // second 1.
-        parcel.writeInt(identityCollection.a.size() - 1);
+        // The index is the list position after adding; slot 0 holds null, so the first object
+        // written gets 1, the second 2.
+        parcel.writeInt(identityCollection.put(videoData));
         if (videoData.getIsDownload() == null) {
             // -1 marks null and is followed by nothing; 1 is followed by the value.
             parcel.writeInt(-1);

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
 
@@ -16,13 +16,28 @@ import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
  * Fills the row's views from audio_list_adapter by id. Every holder field is set here.
  */
 public class AudioListAdapter$MyViewHolder_ViewBinding implements Unbinder {
+    public AudioListAdapter.MyViewHolder target;
+
     public AudioListAdapter$MyViewHolder_ViewBinding(AudioListAdapter.MyViewHolder myViewHolder, View view) {
-        myViewHolder.audioAlbumTextView = c_2.b(view, R.id.tv_audio_album, "field 'audioAlbumTextView'", TextView.class);
-        myViewHolder.audioBackgroundImageView = c_2.b(view, R.id.ic_background_image, "field 'audioBackgroundImageView'", ImageView.class);
-        myViewHolder.audioImageCardView = c_2.b(view, R.id.cv_play_pause, "field 'audioImageCardView'", CardView.class);
-        myViewHolder.audioNameTextView = c_2.b(view, R.id.tv_audio_name, "field 'audioNameTextView'", TextView.class);
-        myViewHolder.audioPauseImageView = c_2.b(view, R.id.ic_action_pause, "field 'audioPauseImageView'", ImageView.class);
-        myViewHolder.audioPlayImageView = c_2.b(view, R.id.ic_action_play, "field 'audioPlayImageView'", ImageView.class);
-        myViewHolder.useCardView = c_2.b(view, R.id.cv_use, "field 'useCardView'", CardView.class);
+        this.target = myViewHolder;
+        myViewHolder.audioAlbumTextView = Utils.findRequiredViewAsType(view, R.id.tv_audio_album, "field 'audioAlbumTextView'", TextView.class);
+        myViewHolder.audioBackgroundImageView = Utils.findRequiredViewAsType(view, R.id.ic_background_image, "field 'audioBackgroundImageView'", ImageView.class);
+        myViewHolder.audioImageCardView = Utils.findRequiredViewAsType(view, R.id.cv_play_pause, "field 'audioImageCardView'", CardView.class);
+        myViewHolder.audioNameTextView = Utils.findRequiredViewAsType(view, R.id.tv_audio_name, "field 'audioNameTextView'", TextView.class);
+        myViewHolder.audioPauseImageView = Utils.findRequiredViewAsType(view, R.id.ic_action_pause, "field 'audioPauseImageView'", ImageView.class);
+        myViewHolder.audioPlayImageView = Utils.findRequiredViewAsType(view, R.id.ic_action_play, "field 'audioPlayImageView'", ImageView.class);
+        myViewHolder.useCardView = Utils.findRequiredViewAsType(view, R.id.cv_use, "field 'useCardView'", CardView.class);
+    }
+
+    @Override
+    public void unbind() {
+        target.audioAlbumTextView = null;
+        target.audioBackgroundImageView = null;
+        target.audioImageCardView = null;
+        target.audioNameTextView = null;
+        target.audioPauseImageView = null;
+        target.audioPlayImageView = null;
+        target.useCardView = null;
+        target = null;
     }
 }

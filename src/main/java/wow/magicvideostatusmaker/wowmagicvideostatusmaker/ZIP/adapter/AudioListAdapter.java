@@ -1,10 +1,7 @@
 package wow.magicvideostatusmaker.wowmagicvideostatusmaker.ZIP.adapter;
 
-import a.f.a.c_2;
-import a.f.a.j_2;
-import a.f.a.k_2;
-
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.util.Log;
@@ -18,6 +15,10 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
@@ -95,12 +96,10 @@ public class AudioListAdapter extends RecyclerView.Adapter {
         // and buttons are still bound.
         if (audioList.get(i).getImage() != null) {
             try {
-                k_2 with = c_2.d(context);
+                RequestManager with = Glide.with(context);
                 Uri uri = audioClass.getImage();
-                j_2 requestBuilder = with.c();
-                requestBuilder.G = uri;
-                requestBuilder.M = true;
-                ((j_2) requestBuilder.b()).a(myViewHolder.audioBackgroundImageView);
+                RequestBuilder<Drawable> requestBuilder = with.load(uri);
+                requestBuilder.centerCrop().into(myViewHolder.audioBackgroundImageView);
             } catch (Exception e) {
                 Log.e("Errr: ", e.toString());
             }

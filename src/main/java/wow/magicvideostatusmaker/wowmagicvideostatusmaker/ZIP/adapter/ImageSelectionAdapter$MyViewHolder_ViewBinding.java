@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import e.b.c_2;
+import butterknife.internal.Utils;
 
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
 
@@ -14,9 +14,21 @@ import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
  * Fills the tile's two touch areas and its image view from image_selection_adapter_layout.
  */
 public class ImageSelectionAdapter$MyViewHolder_ViewBinding implements Unbinder {
+    public ImageSelectionAdapter.MyViewHolder target;
+
     public ImageSelectionAdapter$MyViewHolder_ViewBinding(ImageSelectionAdapter.MyViewHolder myViewHolder, View view) {
-        myViewHolder.editImageLayout = c_2.b(view, R.id.fl_image_edit, "field 'editImageLayout'", FrameLayout.class);
-        myViewHolder.selectImageLayout = c_2.b(view, R.id.fl_image_select, "field 'selectImageLayout'", FrameLayout.class);
-        myViewHolder.selectedImageView = c_2.b(view, R.id.iv_selected, "field 'selectedImageView'", ImageView.class);
+        target = myViewHolder;
+        myViewHolder.editImageLayout = Utils.findRequiredViewAsType(view, R.id.fl_image_edit, "field 'editImageLayout'", FrameLayout.class);
+        myViewHolder.selectImageLayout = Utils.findRequiredViewAsType(view, R.id.fl_image_select, "field 'selectImageLayout'", FrameLayout.class);
+        myViewHolder.selectedImageView = Utils.findRequiredViewAsType(view, R.id.iv_selected, "field 'selectedImageView'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ImageSelectionAdapter.MyViewHolder myViewHolder = target;
+        target = null;
+        myViewHolder.editImageLayout = null;
+        myViewHolder.selectImageLayout = null;
+        myViewHolder.selectedImageView = null;
     }
 }

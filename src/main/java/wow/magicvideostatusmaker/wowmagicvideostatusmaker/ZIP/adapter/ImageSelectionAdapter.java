@@ -1,9 +1,9 @@
 package wow.magicvideostatusmaker.wowmagicvideostatusmaker.ZIP.adapter;
 
-import a.f.a.c_2;
-import a.f.a.j_2;
-import a.f.a.s.f_2;
-import a.f.a.t.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -67,15 +67,10 @@ public class ImageSelectionAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         MyViewHolder myViewHolder = (MyViewHolder) holder;
         // Position i must be within imagePaths.
-        j_2<Drawable> requestBuilder = c_2.d(context).a(imagePaths.get(i));
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(imagePaths.get(i));
         // the shared options are built once and cached
-        if (f_2.B == null) {
-            f_2 options = new f_2().b();
-            options.a();
-            f_2.B = options;
-        }
         // the current time as signature keeps edited images from being served from the cache
-        ((j_2) requestBuilder.a(f_2.B).a(new b_2(String.valueOf(System.currentTimeMillis())))).a(myViewHolder.selectedImageView);
+        requestBuilder.apply(RequestOptions.centerCropTransform()).signature(new ObjectKey(String.valueOf(System.currentTimeMillis()))).into(myViewHolder.selectedImageView);
         // Both listeners capture the bound position.
         myViewHolder.selectImageLayout.setOnClickListener(new ImageClickListener(this, i));
         myViewHolder.editImageLayout.setOnClickListener(new ImageSelectListener(this, i));

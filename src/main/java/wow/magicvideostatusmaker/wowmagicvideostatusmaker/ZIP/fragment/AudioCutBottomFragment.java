@@ -1,7 +1,5 @@
 package wow.magicvideostatusmaker.wowmagicvideostatusmaker.ZIP.fragment;
 
-import a.m.b.c.o.b_2;
-
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,6 +10,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.text.DecimalFormat;
 
@@ -24,7 +23,7 @@ import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
  * Bottom sheet for picking a cut range within an audio track. It reads the track length and the
  * range width from its arguments.
  */
-public class AudioCutBottomFragment extends b_2 {
+public class AudioCutBottomFragment extends BottomSheetDialogFragment {
     
     public TextView audioEndTextView;
     
@@ -43,10 +42,10 @@ public class AudioCutBottomFragment extends b_2 {
     public Button useButton;
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_audio_cut_bottom, viewGroup, false);
         ButterKnife.bind(this, inflate);
-        Bundle arguments = this.g;
+        Bundle arguments = getArguments();
         // "duration" is in milliseconds and "fixGap" in seconds. A missing key reads as 0.
         durationMs = arguments.getInt("duration");
         fixGap = arguments.getInt("fixGap");
@@ -69,8 +68,8 @@ public class AudioCutBottomFragment extends b_2 {
     }
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     // Formats a number of seconds as mm:ss, or as hh:mm:ss from 3599 seconds on.
