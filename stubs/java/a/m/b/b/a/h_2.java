@@ -20,7 +20,8 @@ public class h_2 {
     }
 
     public void a(d_2 request) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(3));
+        // The failure comes a second later, as over a network: VSA loads a new one on each failure.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> listener.a(3), 1000);
     }
 
     public boolean b() {
