@@ -1,4 +1,4 @@
-// Stand-in for the network-state watcher (not served here): one per process, starting its observers.
+// Stand-in for the network-state watcher (not served here): one per application, starting its observers.
 package a.d.a;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ public class c_2 {
     }
 
     public static synchronized c_2 a(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.a.get() != context.getApplicationContext()) {
             instance = new c_2(context.getApplicationContext());
         }
         return instance;

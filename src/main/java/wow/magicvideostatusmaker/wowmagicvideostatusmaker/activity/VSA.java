@@ -336,11 +336,11 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                     }
                     try {
                         Intent intent = new Intent(getApplicationContext(), SeorAct.class);
-                        // The search is scoped to the selected category and passes the page the
-                        // selected tab has reached.
+                        // The search is scoped to the selected category and passes the page count
+                        // of the selected tab, so every page is searched.
                         intent.putExtra("category_Id", MyApplication.tabModel.getData().get(selectedTab).getId());
                         intent.putExtra("searchText", textView.getText().toString());
-                        intent.putExtra("ToltepageNumber", fragments.get(selectedTab).currentPage);
+                        intent.putExtra("ToltepageNumber", fragments.get(selectedTab).totalPages);
                         startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -2161,6 +2161,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                     MyApplication.viewCount = this.video.getIsView();
                     MyApplication.downloadCount = this.video.getIsDownload();
                     MyApplication.videoDatetime = this.video.getDatetime();
+                    FileUtils.unzip(this.outputPath, FileUtils.getTemplateFolder(this.outputPath) + File.separator);
                     this.downloadLayout.setVisibility(View.GONE);
                     this.thumbLayout.setVisibility(View.VISIBLE);
                     // The tile's bar is reset to 0 on both outcomes, so the next download starts
