@@ -1,0 +1,121 @@
+package wow.magicvideostatusmaker.wowmagicvideostatusmaker.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.database.TemplateDbHelper;
+import app.video.tab.VideoTabFragment;
+
+import java.io.File;
+import java.util.Arrays;
+
+import lib.view.display.util.FileUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import wow.magicvideostatusmaker.wowmagicvideostatusmaker.AppTestBase;
+import wow.magicvideostatusmaker.wowmagicvideostatusmaker.MyApplication;
+import wow.magicvideostatusmaker.wowmagicvideostatusmaker.Retrofit.Model1.VideoData;
+import wow.magicvideostatusmaker.wowmagicvideostatusmaker.ZIP.VideoCreatingActivity;
+
+public class DownloadShareTest extends AppTestBase {
+
+    /** SplashScreen with storage granted, then the VSA it starts. */
+    static VSA startHome() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        waitFor(() -> server.baseUrl().equals(MyApplication.updateUrl));
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        return Robolectric.buildActivity(VSA.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+    }
+
+    /** The first tab's tile at a position, once its page has loaded and the row is bound. */
+    static VideoTabFragment.VideoAdapter.VideoViewHolder tile(VSA vsa, int position) {
+        waitFor(() -> !vsa.fragments.isEmpty() && vsa.fragments.get(0).recyclerView != null
+                && vsa.fragments.get(0).recyclerView.findViewHolderForAdapterPosition(position) != null);
+        return (VideoTabFragment.VideoAdapter.VideoViewHolder) vsa.fragments.get(0).recyclerView.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Takes every started intent and returns the last one (null when none). */
+    static Intent last(Activity activity) {
+        Intent intent, last = null;
+        while ((intent = shadowOf(activity).getNextStartedActivity()) != null) last = intent;
+        return last;
+    }
+
+    static int downloads(int id) {
+        synchronized (server.videos) {
+            return server.video(id).get("is_download").getAsInt();
+        }
+    }
+
+    static void assertTemplateInstalled(Activity activity, VideoData video) {
+        String folder = FileUtils.getAssetFolderName(video.getAssetName());
+        String[] expected = new File("stubs/data/templates", folder).list(), unpacked = new File(MyApplication.rootDirectory, folder).list();
+        Arrays.sort(expected);
+        if (unpacked != null) Arrays.sort(unpacked);
+        assertArrayEquals(expected, unpacked);
+        assertEquals(1, new TemplateDbHelper(activity).getReadableDatabase()
+                .rawQuery("select * from templateDB where video_name = ? and blackvideo = ?", new String[]{video.getTitle(), video.getBlackScreenVideo()}).getCount());
+    }
+
+    @Test
+    public void previewDownloadInstallsTemplateAndOpensCreator() {
+        VSA vsa = startHome();
+        VideoTabFragment.VideoAdapter.VideoViewHolder tile = tile(vsa, 0);
+        VideoData video = vsa.fragments.get(0).adapter.videos.get(0);
+        MyApplication.interstitialCounter = 1;
+        tile.thumbnail.performClick();
+        assertEquals("Download", vsa.createText.getText().toString());
+        last(vsa);
+        vsa.createText.performClick();
+        waitFor(() -> "Use now".contentEquals(vsa.createText.getText()));
+        assertTemplateInstalled(vsa, video);
+        assertEquals(VideoCreatingActivity.class.getName(), last(vsa).getComponent().getClassName());
+    }
+
+    @Test
+    public void tileDownloadInstallsTemplateAndReportsIt() {
+        VSA vsa = startHome();
+        VideoTabFragment.VideoAdapter.VideoViewHolder tile = tile(vsa, 1);
+        VideoData video = vsa.fragments.get(0).adapter.videos.get(1);
+        int before = downloads(video.getId());
+        last(vsa);
+        tile.nextButton.performClick();
+        waitFor(() -> "Use now".contentEquals(tile.actionText.getText()) && downloads(video.getId()) > before);
+        assertTemplateInstalled(vsa, video);
+        assertNull(last(vsa));
+    }
+
+    @Test
+    public void tileShareFetchesOriginalOnceAndSendsChooser() {
+        VSA vsa = startHome();
+        VideoTabFragment.VideoAdapter.VideoViewHolder tile = tile(vsa, 0);
+        last(vsa);
+        tile.shareButton.performClick();
+        waitFor(() -> shadowOf(vsa).peekNextStartedActivity() != null);
+        assertShareChooser(last(vsa));
+        assertEquals(new File("stubs/data/files/video.mp4").length(), new File(MyApplication.shareVideoDirectory, "video.mp4").length());
+        tile.shareButton.performClick();
+        // the kept original is shared at once, with no download in between
+        assertShareChooser(last(vsa));
+    }
+
+    static void assertShareChooser(Intent chooser) {
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("wow.magicvideostatusmaker.wowmagicvideostatusmaker", uri.getAuthority());
+        assertEquals("video.mp4", uri.getLastPathSegment());
+    }
+}

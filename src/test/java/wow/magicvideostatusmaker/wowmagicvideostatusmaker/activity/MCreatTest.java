@@ -1,0 +1,71 @@
+package wow.magicvideostatusmaker.wowmagicvideostatusmaker.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import app.creator.listeners.FileDateComparator;
+
+import java.io.File;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import wow.magicvideostatusmaker.wowmagicvideostatusmaker.AppTestBase;
+import wow.magicvideostatusmaker.wowmagicvideostatusmaker.MyApplication;
+import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
+
+public class MCreatTest extends AppTestBase {
+
+    static File creation(String name, long modified) throws Exception {
+        File file = new File(MyApplication.wowDirectory, name);
+        file.createNewFile();
+        file.setLastModified(modified);
+        return file;
+    }
+
+    static String name(MCreat screen, int position) {
+        return ((TextView) screen.recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tv_name)).getText().toString();
+    }
+
+    @Test
+    public void listsCreationsNewestFirstShowsEmptyViewAndDeletesOnConfirm() throws Exception {
+        MyApplication.wowDirectory = Environment.getExternalStorageDirectory() + "/wow/";
+        MyApplication.createDirectory(MyApplication.wowDirectory);
+        assertEquals(View.VISIBLE, Robolectric.buildActivity(MCreat.class).setup().get().emptyView.getVisibility());
+
+        creation("b.mp4", 1000000);
+        File newest = creation("a.mp4", 3000000);
+        creation("c.mp4", 2000000);
+        MCreat screen = Robolectric.buildActivity(MCreat.class).setup().get();
+        waitFor(() -> screen.recyclerView.findViewHolderForAdapterPosition(2) != null);
+        assertEquals(View.GONE, screen.emptyView.getVisibility());
+        assertEquals(Arrays.asList("a.mp4", "c.mp4", "b.mp4"), Arrays.asList(name(screen, 0), name(screen, 1), name(screen, 2)));
+
+        screen.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(newest.exists());
+        assertEquals(2, screen.adapter.getItemCount());
+        assertEquals("c.mp4", name(screen, 0));
+    }
+
+    @Test
+    public void newestFirstPutsFilesWithoutATimeLast() throws Exception {
+        MyApplication.wowDirectory = Environment.getExternalStorageDirectory() + "/wow/";
+        MyApplication.createDirectory(MyApplication.wowDirectory);
+        File old = creation("old.mp4", 1000000), missing = new File(MyApplication.wowDirectory, "gone.mp4"), recent = creation("new.mp4", 2000000);
+        File[] files = {missing, old, recent};
+        Arrays.sort(files, new FileDateComparator(null));
+        assertArrayEquals(new File[]{recent, old, missing}, files);
+    }
+}

@@ -1,0 +1,45 @@
+package wow.magicvideostatusmaker.wowmagicvideostatusmaker.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import wow.magicvideostatusmaker.wowmagicvideostatusmaker.AppTestBase;
+import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
+
+public class SearchTest extends AppTestBase {
+
+    @Test
+    public void searchLoadsEveryPageAndFiltersByText() {
+        VSA vsa = DownloadShareTest.startHome();
+        DownloadShareTest.tile(vsa, 0);
+        DownloadShareTest.last(vsa);
+        vsa.searchLabel.performClick();
+        // the least viewed video of the first category: on page 2 of its list
+        vsa.searchEditText.setText("Status 12");
+        vsa.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent intent = DownloadShareTest.last(vsa);
+        assertEquals(SeorAct.class.getName(), intent.getComponent().getClassName());
+        SeorAct search = Robolectric.buildActivity(SeorAct.class, intent).setup().get();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return search.loadingLayout.getVisibility() == View.GONE;
+        });
+        assertEquals(1, search.gridView.getAdapter().getCount());
+        assertEquals("Status 12", ((TextView) search.gridView.getAdapter().getView(0, null, search.gridView).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(View.GONE, search.notFoundText.getVisibility());
+        search.searchEdit.setText("no such video");
+        assertEquals(0, search.gridView.getAdapter().getCount());
+        assertEquals(View.VISIBLE, search.notFoundText.getVisibility());
+    }
+}
