@@ -290,7 +290,7 @@ public class SplashScreen extends AppCompatActivity {
 
         if (isNetworkActive) {
             Intent intent = new Intent(SplashScreen.this, VSA.class);
-            intent.putExtra("adsboolean",true);
+            intent.putExtra("adsBoolean",true);
             intent.putExtra("NotificationBoolean", false);
             // NEW_TASK | CLEAR_TASK together with finishAffinity empty the back stack, so Back
             // from VSA cannot return here.
