@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,8 +18,6 @@ import java.util.Arrays;
 import lib.view.display.util.FileUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.AppTestBase;
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.MyApplication;
@@ -30,21 +27,6 @@ import wow.magicvideostatusmaker.wowmagicvideostatusmaker.ZIP.VideoCreatingActiv
 public class DownloadShareTest extends AppTestBase {
 
     /** SplashScreen with storage granted, then the VSA it starts. */
-    static VSA startHome() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        waitFor(() -> server.baseUrl().equals(MyApplication.updateUrl));
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(VSA.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-    }
-
-    /** The first tab's tile at a position, once its page has loaded and the row is bound. */
-    static VideoTabFragment.VideoAdapter.VideoViewHolder tile(VSA vsa, int position) {
-        waitFor(() -> !vsa.fragments.isEmpty() && vsa.fragments.get(0).recyclerView != null
-                && vsa.fragments.get(0).recyclerView.findViewHolderForAdapterPosition(position) != null);
-        return (VideoTabFragment.VideoAdapter.VideoViewHolder) vsa.fragments.get(0).recyclerView.findViewHolderForAdapterPosition(position);
-    }
-
     /** Takes every started intent and returns the last one (null when none). */
     static Intent last(Activity activity) {
         Intent intent, last = null;
@@ -70,8 +52,8 @@ public class DownloadShareTest extends AppTestBase {
 
     @Test
     public void previewDownloadInstallsTemplateAndOpensCreator() {
-        VSA vsa = startHome();
-        VideoTabFragment.VideoAdapter.VideoViewHolder tile = tile(vsa, 0);
+        VSA vsa = HomeTest.start(0);
+        VideoTabFragment.VideoAdapter.VideoViewHolder tile = HomeTest.row(HomeTest.tab(vsa, 0), 0);
         VideoData video = vsa.fragments.get(0).adapter.videos.get(0);
         MyApplication.interstitialCounter = 1;
         tile.thumbnail.performClick();
@@ -85,8 +67,8 @@ public class DownloadShareTest extends AppTestBase {
 
     @Test
     public void tileDownloadInstallsTemplateAndReportsIt() {
-        VSA vsa = startHome();
-        VideoTabFragment.VideoAdapter.VideoViewHolder tile = tile(vsa, 1);
+        VSA vsa = HomeTest.start(0);
+        VideoTabFragment.VideoAdapter.VideoViewHolder tile = HomeTest.row(HomeTest.tab(vsa, 0), 1);
         VideoData video = vsa.fragments.get(0).adapter.videos.get(1);
         int before = downloads(video.getId());
         last(vsa);
@@ -98,8 +80,8 @@ public class DownloadShareTest extends AppTestBase {
 
     @Test
     public void tileShareFetchesOriginalOnceAndSendsChooser() {
-        VSA vsa = startHome();
-        VideoTabFragment.VideoAdapter.VideoViewHolder tile = tile(vsa, 0);
+        VSA vsa = HomeTest.start(0);
+        VideoTabFragment.VideoAdapter.VideoViewHolder tile = HomeTest.row(HomeTest.tab(vsa, 0), 0);
         last(vsa);
         tile.shareButton.performClick();
         waitFor(() -> shadowOf(vsa).peekNextStartedActivity() != null);

@@ -17,7 +17,7 @@ public class DrawerTest extends AppTestBase {
 
     @Test
     public void drawerOpensMyVideoAndSendsShareAndRate() {
-        VSA vsa = DownloadShareTest.startHome();
+        VSA vsa = HomeTest.start(0);
         ListAdapter drawer = vsa.navigationListView.getAdapter();
         DownloadShareTest.last(vsa);
         drawer.getView(1, null, vsa.navigationListView).performClick();

@@ -21,8 +21,8 @@ public class SearchTest extends AppTestBase {
 
     @Test
     public void searchLoadsEveryPageAndFiltersByText() {
-        VSA vsa = DownloadShareTest.startHome();
-        DownloadShareTest.tile(vsa, 0);
+        VSA vsa = HomeTest.start(0);
+        HomeTest.tab(vsa, 0);
         DownloadShareTest.last(vsa);
         vsa.searchLabel.performClick();
         // the least viewed video of the first category: on page 2 of its list
