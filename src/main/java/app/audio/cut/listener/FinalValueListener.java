@@ -22,7 +22,7 @@ public class FinalValueListener implements a.h.a.a.b_2 {
         this.fragment.cutStartTextView.setText(this.fragment.formatTime(minValue.intValue()));
         this.fragment.cutEndTextView.setText(this.fragment.formatTime(maxValue.intValue()));
 
-        // Seeks only when getActivity() is an AudioListActivity; otherwise only the labels change.
+        // Seeks only when getActivity() is an AudioListActivity; otherwise just the two labels change.
         if (this.fragment.getActivity() instanceof AudioListActivity) {
             ((AudioListActivity) this.fragment.getActivity()).seekToSecond(minValue.intValue());
         }

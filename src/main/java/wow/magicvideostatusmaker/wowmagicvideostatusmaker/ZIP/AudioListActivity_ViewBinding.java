@@ -14,19 +14,16 @@ import butterknife.internal.Utils;
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
 
 public class AudioListActivity_ViewBinding implements Unbinder {
-    public AudioListActivity target;
-    public View backButtonView;
 
     /**
      * Binds views by id and routes back-button clicks to onClickBack.
      */
     public AudioListActivity_ViewBinding(final AudioListActivity me, View view) {
-        this.target = me;
 
         me.audioErrorView = Utils.findRequiredViewAsType(view, R.id.no_audio_view, "field 'audioErrorView'", RelativeLayout.class);
         me.audioListRecyclerView = Utils.findRequiredViewAsType(view, R.id.rv_audio_list, "field 'audioListRecyclerView'", RecyclerView.class);
         // The back view is looked up once and used for both the field and the click listener.
-        backButtonView = Utils.findRequiredView(view, R.id.ib_icon_back_audio, "field 'backButton' and method 'onClickBack'");
+        View backButtonView = Utils.findRequiredView(view, R.id.ib_icon_back_audio, "field 'backButton' and method 'onClickBack'");
         me.backButton = Utils.castView(backButtonView, R.id.ib_icon_back_audio, "field 'backButton'", ImageButton.class);
         backButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -38,11 +35,5 @@ public class AudioListActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        target.audioErrorView = null;
-        target.audioListRecyclerView = null;
-        target.backButton = null;
-        backButtonView.setOnClickListener(null);
-        backButtonView = null;
-        target = null;
     }
 }

@@ -20,14 +20,9 @@ import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
  * a handler. The other clickable views are looked up only to attach listeners.
  */
 public class SaveVideoActivity_ViewBinding implements Unbinder {
-    public SaveVideoActivity target;
-    public View downloadView, backView, homeView, playerToggleView, whatsappView, facebookView, instagramView, moreView;
-
     public SaveVideoActivity_ViewBinding(final SaveVideoActivity target, View source) {
-        this.target = target;
         View view;
         view = Utils.findRequiredView(source, R.id.iv_download, "field 'downloadBtn' and method 'onClickDownload'");
-        downloadView = view;
         target.downloadBtn = (ImageView) Utils.castView(view, R.id.iv_download, "field 'downloadBtn'", ImageView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
@@ -42,49 +37,42 @@ public class SaveVideoActivity_ViewBinding implements Unbinder {
         target.playerCardView = (CardView) Utils.findRequiredViewAsType(source, R.id.cv_player_parentcreat, "field 'playerCardView'", CardView.class);
         target.playerView = (PlayerView) Utils.findRequiredViewAsType(source, R.id.pv_video_player, "field 'playerView'", PlayerView.class);
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickBack'");
-        backView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onClickBack();
             }
         });
         view = Utils.findRequiredView(source, R.id.cv_next, "method 'onClickHome'");
-        homeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onClickHome();
             }
         });
         view = Utils.findRequiredView(source, R.id.bt_full_player, "method 'onClickVideoPlayer'");
-        playerToggleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onClickVideoPlayer();
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_whatsapp, "method 'onClickWhatsapp'");
-        whatsappView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onClickWhatsapp();
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_facebook, "method 'onClickFacebook'");
-        facebookView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onClickFacebook();
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_instagram, "method 'onClickInstagram'");
-        instagramView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onClickInstagram();
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_more, "method 'onClickMore'");
-        moreView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onClickMore();
@@ -93,18 +81,8 @@ public class SaveVideoActivity_ViewBinding implements Unbinder {
     }
 
     /**
-     * Clears the bound fields and the click listeners.
+     * Nothing is cleared here. Fields and listeners stay set after unbind.
      */
     public void unbind() {
-        target.downloadBtn = null;
-        target.firstSpace = null;
-        target.pauseBtn = null;
-        target.playBtn = null;
-        target.playerCardView = null;
-        target.playerView = null;
-        for (View clicked : new View[]{downloadView, backView, homeView, playerToggleView, whatsappView, facebookView, instagramView, moreView}) {
-            clicked.setOnClickListener(null);
-        }
-        target = null;
     }
 }

@@ -386,8 +386,8 @@ public class VideoCreatingActivity extends AppCompatActivity {
 
 
     public void setupImageRecycler() {
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        horizontalLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this, 1, false);
+        horizontalLayoutManager.setOrientation(0);
         imageSelectionRecyclerView.setLayoutManager(horizontalLayoutManager);
         imageSelectionAdapter = new ImageSelectionAdapter(this);
         imageSelectionRecyclerView.setAdapter(imageSelectionAdapter);
@@ -966,7 +966,7 @@ public class VideoCreatingActivity extends AppCompatActivity {
         setupExitDialog();
         setupRemoveLogoDialog();
         // Must come before LoadTask, because its onPostExecute calls
-        // imageSelectionAdapter.updateImages.
+        // imageSelectionAdapter.setImagePaths.
         setupImageRecycler();
         new LoadTask().execute();
 

@@ -24,16 +24,12 @@ import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
  * names the field or method it fills, so a failed lookup can be traced to the activity member.
  */
 public class VideoCreatingActivity_ViewBinding implements Unbinder {
-    public VideoCreatingActivity target;
-    public View musicView, nextView, fullPlayerView, backView;
-
     public VideoCreatingActivity_ViewBinding(VideoCreatingActivity videoCreatingActivity, View view) {
-        target = videoCreatingActivity;
         videoCreatingActivity.changedMusicTextView = Utils.findRequiredViewAsType(view, R.id.tv_change_music, "field 'changedMusicTextView'", TextView.class);
         videoCreatingActivity.imageSelectionRecyclerView = Utils.findRequiredViewAsType(view, R.id.rv_image_selection, "field 'imageSelectionRecyclerView'", RecyclerView.class);
         // The fl_music_view view is looked up once and serves both as the musicFramelayout field
         // and as the target of the change-music click. Changing its id affects both.
-        musicView = Utils.findRequiredView(view, R.id.fl_music_view, "field 'musicFramelayout' and method 'onClickChangeMusic'");
+        View musicView = Utils.findRequiredView(view, R.id.fl_music_view, "field 'musicFramelayout' and method 'onClickChangeMusic'");
         videoCreatingActivity.musicFramelayout = Utils.castView(musicView, R.id.fl_music_view, "field 'musicFramelayout'", FrameLayout.class);
         // The handler calls back into the activity on every click, so onClickChangeMusic must be
         // safe to run repeatedly.
@@ -49,20 +45,20 @@ public class VideoCreatingActivity_ViewBinding implements Unbinder {
         videoCreatingActivity.playerParentLayout = Utils.findRequiredViewAsType(view, R.id.rl_video_player, "field 'playerParentLayout'", RelativeLayout.class);
         videoCreatingActivity.playerView = Utils.findRequiredViewAsType(view, R.id.pv_video_player, "field 'playerView'", PlayerView.class);
         videoCreatingActivity.videoPreviewLayout = Utils.findRequiredViewAsType(view, R.id.rl_video_preview, "field 'videoPreviewLayout'", RelativeLayout.class);
-        // These views are not stored in the activity. Only their click handlers are attached here.
-        (nextView = Utils.findRequiredView(view, R.id.cv_next, "method 'onClickNextButton'")).setOnClickListener(new DebouncingOnClickListener() {
+        // These views are not stored in fields. Only their click handlers are attached here.
+        Utils.findRequiredView(view, R.id.cv_next, "method 'onClickNextButton'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 videoCreatingActivity.onClickNextButton();
             }
         });
-        (fullPlayerView = Utils.findRequiredView(view, R.id.bt_full_player, "method 'onClickVideoPlayer'")).setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.bt_full_player, "method 'onClickVideoPlayer'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 videoCreatingActivity.onClickVideoPlayer();
             }
         });
-        (backView = Utils.findRequiredView(view, R.id.ib_icon_back, "method 'onBackButtonPressed'")).setOnClickListener(new DebouncingOnClickListener() {
+        Utils.findRequiredView(view, R.id.ib_icon_back, "method 'onBackButtonPressed'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 videoCreatingActivity.onBackButtonPressed();
@@ -72,24 +68,5 @@ public class VideoCreatingActivity_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        VideoCreatingActivity videoCreatingActivity = target;
-        target = null;
-        videoCreatingActivity.changedMusicTextView = null;
-        videoCreatingActivity.imageSelectionRecyclerView = null;
-        videoCreatingActivity.musicFramelayout = null;
-        videoCreatingActivity.musicImageView = null;
-        videoCreatingActivity.musicSelectionLayout = null;
-        videoCreatingActivity.playerParentCardView = null;
-        videoCreatingActivity.playerParentLayout = null;
-        videoCreatingActivity.playerView = null;
-        videoCreatingActivity.videoPreviewLayout = null;
-        musicView.setOnClickListener(null);
-        musicView = null;
-        nextView.setOnClickListener(null);
-        nextView = null;
-        fullPlayerView.setOnClickListener(null);
-        fullPlayerView = null;
-        backView.setOnClickListener(null);
-        backView = null;
     }
 }

@@ -16,10 +16,7 @@ import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
  * Fills the row's views from audio_list_adapter by id. Every holder field is set here.
  */
 public class AudioListAdapter$MyViewHolder_ViewBinding implements Unbinder {
-    public AudioListAdapter.MyViewHolder target;
-
     public AudioListAdapter$MyViewHolder_ViewBinding(AudioListAdapter.MyViewHolder myViewHolder, View view) {
-        this.target = myViewHolder;
         myViewHolder.audioAlbumTextView = Utils.findRequiredViewAsType(view, R.id.tv_audio_album, "field 'audioAlbumTextView'", TextView.class);
         myViewHolder.audioBackgroundImageView = Utils.findRequiredViewAsType(view, R.id.ic_background_image, "field 'audioBackgroundImageView'", ImageView.class);
         myViewHolder.audioImageCardView = Utils.findRequiredViewAsType(view, R.id.cv_play_pause, "field 'audioImageCardView'", CardView.class);
@@ -31,13 +28,5 @@ public class AudioListAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        target.audioAlbumTextView = null;
-        target.audioBackgroundImageView = null;
-        target.audioImageCardView = null;
-        target.audioNameTextView = null;
-        target.audioPauseImageView = null;
-        target.audioPlayImageView = null;
-        target.useCardView = null;
-        target = null;
     }
 }

@@ -14,10 +14,7 @@ import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
  * Fills the tile's two touch areas and its image view from image_selection_adapter_layout.
  */
 public class ImageSelectionAdapter$MyViewHolder_ViewBinding implements Unbinder {
-    public ImageSelectionAdapter.MyViewHolder target;
-
     public ImageSelectionAdapter$MyViewHolder_ViewBinding(ImageSelectionAdapter.MyViewHolder myViewHolder, View view) {
-        target = myViewHolder;
         myViewHolder.editImageLayout = Utils.findRequiredViewAsType(view, R.id.fl_image_edit, "field 'editImageLayout'", FrameLayout.class);
         myViewHolder.selectImageLayout = Utils.findRequiredViewAsType(view, R.id.fl_image_select, "field 'selectImageLayout'", FrameLayout.class);
         myViewHolder.selectedImageView = Utils.findRequiredViewAsType(view, R.id.iv_selected, "field 'selectedImageView'", ImageView.class);
@@ -25,10 +22,5 @@ public class ImageSelectionAdapter$MyViewHolder_ViewBinding implements Unbinder 
 
     @Override
     public void unbind() {
-        ImageSelectionAdapter.MyViewHolder myViewHolder = target;
-        target = null;
-        myViewHolder.editImageLayout = null;
-        myViewHolder.selectImageLayout = null;
-        myViewHolder.selectedImageView = null;
     }
 }

@@ -18,21 +18,16 @@ import wow.magicvideostatusmaker.wowmagicvideostatusmaker.ZIP.AudioListActivity;
  * Binds the cut sheet's labels, seekbar and two buttons. It also attaches their click handlers.
  */
 public class AudioCutBottomFragment_ViewBinding implements Unbinder {
-    public AudioCutBottomFragment target;
-    public View closeView;
-    public View trimView;
-
     public AudioCutBottomFragment_ViewBinding(AudioCutBottomFragment audioCutBottomFragment, View view) {
-        this.target = audioCutBottomFragment;
         audioCutBottomFragment.audioEndTextView = Utils.findRequiredViewAsType(view, R.id.tv_audio_end, "field 'audioEndTextView'", TextView.class);
         // The bt_close view is looked up once and serves as both the cancelButton field and the
         // click target.
-        closeView = Utils.findRequiredView(view, R.id.bt_close, "field 'cancelButton' and method 'onClickCancelButton'");
+        View closeView = Utils.findRequiredView(view, R.id.bt_close, "field 'cancelButton' and method 'onClickCancelButton'");
         audioCutBottomFragment.cancelButton = Utils.castView(closeView, R.id.bt_close, "field 'cancelButton'", Button.class);
         closeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
-                // Cancel dismisses the sheet without returning any value.
+                // Cancel runs dismiss() without returning any value.
                 audioCutBottomFragment.dismiss();
             }
         });
@@ -41,7 +36,7 @@ public class AudioCutBottomFragment_ViewBinding implements Unbinder {
         audioCutBottomFragment.cutStartTextView = Utils.findRequiredViewAsType(view, R.id.tv_cut_start, "field 'cutStartTextView'", TextView.class);
         // The bt_trim view is looked up once and serves as both the useButton field and the click
         // target.
-        trimView = Utils.findRequiredView(view, R.id.bt_trim, "field 'useButton' and method 'onClickUseButton'");
+        View trimView = Utils.findRequiredView(view, R.id.bt_trim, "field 'useButton' and method 'onClickUseButton'");
         audioCutBottomFragment.useButton = Utils.castView(trimView, R.id.bt_trim, "field 'useButton'", Button.class);
         trimView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,16 +54,5 @@ public class AudioCutBottomFragment_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        target.audioEndTextView = null;
-        target.cancelButton = null;
-        target.crystalRangeSeekbar = null;
-        target.cutEndTextView = null;
-        target.cutStartTextView = null;
-        target.useButton = null;
-        closeView.setOnClickListener(null);
-        closeView = null;
-        trimView.setOnClickListener(null);
-        trimView = null;
-        target = null;
     }
 }
