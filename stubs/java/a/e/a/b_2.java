@@ -1,4 +1,4 @@
-// Stand-in for mobile-ffmpeg's async execute task (not served here): runs Debian's ffmpeg with the same arguments.
+// Stand-in for mobile-ffmpeg's async execute task (not served here): runs Debian's ffmpeg -y with the same arguments.
 package a.e.a;
 
 import android.os.AsyncTask;
