@@ -27,6 +27,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.bumptech.glide.Glide;
 import androidx.appcompat.app.AppCompatActivity;
 
+import a.m.b.b.a.b_2;
+import a.m.b.b.a.d_2;
+import a.m.b.b.a.h_2;
+
 import app.ads.ui.AdManager;
 import app.ui.dialog.AdsLoadingDialogFragment;
 import app.creator.listeners.CreatorPreparedListener;
@@ -83,6 +87,31 @@ public class MCreat extends AppCompatActivity implements NativeAdsManager.Listen
             // Not cancelable, so back or an outside tap cannot dismiss the dialog.
             dialogFragment.setCancelable(false);
             dialogFragment.show(context.getFragmentManager(), "");
+            // The dialog waits for this interstitial: its callbacks close it and start the video
+            // once PlaybackToggleListener has marked it prepared.
+            final h_2 interstitialAd = new h_2(context);
+            interstitialAd.a(context.getResources().getString(R.string.full));
+            interstitialAd.a(new b_2() {
+                public void d() {
+                    dialogFragment.dismiss();
+                    interstitialAd.a.c();
+                }
+                public void e() {
+                    MyApplication.saveTimestamp(System.currentTimeMillis());
+                }
+                public void a(int i) {
+                    a();
+                }
+                public void a() {
+                    if (wasPlaying) {
+                        videoView.f();
+                    }
+                    if (dialogFragment.isAdded()) {
+                        dialogFragment.dismiss();
+                    }
+                }
+            });
+            interstitialAd.a.a(new d_2.a_2().a().a);
             if (wasPlaying == true) {
                 videoView.f();
             }

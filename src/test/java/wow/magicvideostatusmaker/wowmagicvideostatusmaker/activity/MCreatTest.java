@@ -3,8 +3,10 @@ package wow.magicvideostatusmaker.wowmagicvideostatusmaker.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Fragment;
 import android.content.DialogInterface;
 import android.os.Environment;
 import android.os.Looper;
@@ -12,8 +14,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.creator.listeners.FileDateComparator;
+import app.ui.dialog.AdsLoadingDialogFragment;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -67,5 +71,24 @@ public class MCreatTest extends AppTestBase {
         File[] files = {missing, old, recent};
         Arrays.sort(files, new FileDateComparator(null));
         assertArrayEquals(new File[]{recent, old, missing}, files);
+    }
+
+    @Test
+    public void everyThirdPlayClosesTheAdsDialogAndPlays() throws Exception {
+        MyApplication.wowDirectory = Environment.getExternalStorageDirectory() + "/wow/";
+        MyApplication.createDirectory(MyApplication.wowDirectory);
+        creation("a.mp4", 1000000);
+        MyApplication.videoState = 1;
+        MCreat screen = Robolectric.buildActivity(MCreat.class).setup().get();
+        waitFor(() -> screen.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        for (int play = 0; play < 3; play++) {
+            screen.closeButton.performClick();
+            screen.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.video_thumb).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (Fragment fragment : screen.getFragmentManager().getFragments()) {
+            assertFalse(fragment instanceof AdsLoadingDialogFragment && fragment.isAdded());
+        }
+        assertTrue(screen.videoView.playing);
     }
 }
