@@ -208,7 +208,10 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                loadingDialog.dismiss();
                             }
+                        } else {
+                            loadingDialog.dismiss();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -301,6 +304,11 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
 
                                             @Override
                                             public void onFailure(Call<VideoModel> call, Throwable t) {
+                                                try {
+                                                    loadingDialog.dismiss();
+                                                } catch (Exception e) {
+                                                    e.printStackTrace();
+                                                }
                                             }
                                         });
                             }
@@ -323,6 +331,11 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        loadingDialog.dismiss();
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
                 }
             }
 

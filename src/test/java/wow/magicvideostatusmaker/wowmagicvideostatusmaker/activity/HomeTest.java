@@ -119,6 +119,21 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    public void pageRepliesWithoutBodyCloseTheLoadingDialog() {
+        VSA vsa = start(0);
+        tab(vsa, 0);
+        MyApplication.updateUrl = server.baseUrl() + "missing/";
+        Dialog before = ShadowDialog.getLatestDialog();
+        ((VSA.TabAdapter.TabViewHolder) vsa.categoryRecycler.findViewHolderForAdapterPosition(1)).thumbImage.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && !ShadowDialog.getLatestDialog().isShowing());
+        Dialog firstPage = ShadowDialog.getLatestDialog();
+        vsa.moreButton.performClick();
+        PopupMenu filter = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(filter).getOnMenuItemClickListener().onMenuItemClick(filter.getMenu().findItem(R.id.latest));
+        waitFor(() -> ShadowDialog.getLatestDialog() != firstPage && !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void tileOpensPreviewWithTitleAndCountsAndReportsAView() {
         MyApplication.interstitialCounter = 1;
         VSA vsa = start(0);
