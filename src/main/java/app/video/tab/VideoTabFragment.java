@@ -777,7 +777,6 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
-                                            currentPage--;
                                             apiInterface.getVideoData(MyApplication.updateToken,
                                                     getArguments().getInt("category_Id", 0), getFilter(getActivity()),
                                                     currentPage).enqueue(new Callback<VideoModel>() {

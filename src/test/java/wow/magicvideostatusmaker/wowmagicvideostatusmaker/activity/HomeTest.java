@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -131,6 +132,18 @@ public class HomeTest extends AppTestBase {
         PopupMenu filter = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(filter).getOnMenuItemClickListener().onMenuItemClick(filter.getMenu().findItem(R.id.latest));
         waitFor(() -> ShadowDialog.getLatestDialog() != firstPage && !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void nextPageRetriedAfterAStaleTokenIsTheSamePage() {
+        VSA vsa = start(0);
+        VideoTabFragment first = tab(vsa, 0);
+        MyApplication.updateToken = "stale";
+        first.recyclerView.scrollToPosition(5);
+        waitFor(() -> first.videoModel.getCode() == 2);
+        shadowOf(vsa.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(() -> first.adapter.getItemCount() > 10);
+        assertEquals(12, first.adapter.getItemCount());
     }
 
     @Test
