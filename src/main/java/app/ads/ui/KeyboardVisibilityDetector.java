@@ -44,6 +44,19 @@ public class KeyboardVisibilityDetector implements ViewTreeObserver.OnGlobalLayo
           this.contentView = ((ViewGroup) activity.findViewById (android.R.id.content)).getChildAt(0);
           this.contentView.getViewTreeObserver().addOnGlobalLayoutListener(this);
           this.density = activity.getResources().getDisplayMetrics().density;
+          // The content view leaves its window when the activity is destroyed; the detector then
+          // lets go of its listener and its entry, so neither keeps the activity.
+          this.contentView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+               @Override
+               public void onViewAttachedToWindow(View v) {
+               }
+
+               @Override
+               public void onViewDetachedFromWindow(View v) {
+                    v.getViewTreeObserver().removeOnGlobalLayoutListener(KeyboardVisibilityDetector.this);
+                    attachedViews.remove(callback, KeyboardVisibilityDetector.this);
+               }
+          });
      }
 
      @Override

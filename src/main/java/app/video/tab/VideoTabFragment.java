@@ -403,6 +403,9 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
         super.onAttach(context);
         if (context instanceof Activity) {
             FragmentActivity activity = (FragmentActivity) context;
+            if (actionListener == null) {
+                actionListener = (OnVideoActionListener) activity;
+            }
         }
     }
 

@@ -25,9 +25,12 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.util.ReflectionHelpers;
 
+import app.ads.ui.KeyboardVisibilityDetector;
 import app.database.CategoryDbHelper;
 import app.database.PushNotificationDbHelper;
 import app.ui.dialog.ExitDialogFragment;
@@ -144,6 +147,21 @@ public class HomeTest extends AppTestBase {
         shadowOf(vsa.getMainLooper()).idleFor(Duration.ofSeconds(2));
         waitFor(() -> first.adapter.getItemCount() > 10);
         assertEquals(12, first.adapter.getItemCount());
+    }
+
+    @Test
+    public void recreatedHomeKeepsNoOldDetectorAndItsRestoredTabOpensThePreview() {
+        VSA old = start(0);
+        tab(old, 0);
+        ActivityController<?> home = ReflectionHelpers.getField(shadowOf(old), "controller");
+        home.recreate();
+        VSA vsa = (VSA) home.get();
+        assertTrue(KeyboardVisibilityDetector.attachedViews.values().stream().noneMatch(d -> d.contentView.getContext() == old));
+        VideoTabFragment restored = (VideoTabFragment) vsa.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof VideoTabFragment && !vsa.fragments.contains(f)).findFirst().get();
+        waitFor(() -> restored.recyclerView.findViewHolderForAdapterPosition(1) != null);
+        row(restored, 1).thumbnail.performClick();
+        assertEquals(View.VISIBLE, vsa.videoLayout.getVisibility());
     }
 
     @Test
