@@ -599,11 +599,12 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
 
             if (getItemViewType(position) == 1) {
                 NativeAd nativeAd = null;
-                // Ad rows look up nativeAds at position / adInterval, so with interval 4 position
-                // 8 reads index 2. When the list is not that long yet, one ad is appended from the
-                // manager, but only once onAdsLoaded has set adsLoaded.
-                if (nativeAds.size() > position / MyApplication.adInterval) {
-                    nativeAd = nativeAds.get(position / MyApplication.adInterval);
+                // Ad rows look up nativeAds at position / adInterval - 1, so with interval 4
+                // position 4 reads index 0 and position 8 index 1. When the list is not that long
+                // yet, one ad is appended from the manager, but only once onAdsLoaded has set
+                // adsLoaded.
+                if (nativeAds.size() > position / MyApplication.adInterval - 1) {
+                    nativeAd = nativeAds.get(position / MyApplication.adInterval - 1);
                 } else if (adsLoaded) {
                     NativeAd nextAd = adsManager.nextNativeAd();
                     try {
