@@ -34,7 +34,7 @@ public class PushNotificationDbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        db.execSQL("DROP TABLE IF EXISTS category");
+        db.execSQL("DROP TABLE IF EXISTS pushnotificationDB");
         String jobV8="CREATE TABLE `pushnotificationDB` (`id` INTEGER PRIMARY KEY AUTOINCREMENT,`title` TEXT,`originalVideo` TEXT,`blackScreenVideo` TEXT " +
                 ", `isDownload` INTEGER,`isView` INTEGER,`thumbnail` TEXT,`songName` TEXT,`musicPartner` TEXT,`imgCount` INTEGER," +
                 "`createdAt` TEXT,`originalVideoSize` INTEGER,`blackScreenVideoSize` INTEGER,`second` INTEGER,`datetime` TEXT,`category_id` TEXT );";
@@ -47,11 +47,14 @@ public class PushNotificationDbHelper extends SQLiteOpenHelper {
     public int getCategoryId(int id){
         Cursor cursor =  database.rawQuery("select category_id from pushnotificationDB where id='"+id+"'" , null);
         if(cursor.getCount()==0){
+           cursor.close();
            return  0;
         }
         // Only the first matching row is read.
         cursor.moveToPosition(0);
-        return cursor.getInt(cursor.getColumnIndex("category_id"));
+        int categoryId = cursor.getInt(cursor.getColumnIndex("category_id"));
+        cursor.close();
+        return categoryId;
     }
 
 
