@@ -142,6 +142,9 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (getActivity() == null) {
+                                                return;
+                                            }
                                             apiInterface.getVideoData(MyApplication.updateToken,
                                                     getArguments().getInt("category_Id", 0), getFilter(getActivity()), 1)
                                                     .enqueue(new Callback<VideoModel>() {
@@ -274,6 +277,9 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 apiInterface.getVideoData(MyApplication.updateToken,
                                         getArguments().getInt("category_Id", 0), getFilter(getActivity()), currentPage)
                                         .enqueue(new Callback<VideoModel>() {
@@ -781,6 +787,9 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
                                     new Handler().postDelayed(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (getActivity() == null) {
+                                                return;
+                                            }
                                             apiInterface.getVideoData(MyApplication.updateToken,
                                                     getArguments().getInt("category_Id", 0), getFilter(getActivity()),
                                                     currentPage).enqueue(new Callback<VideoModel>() {

@@ -150,6 +150,19 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    public void tabLeftWhileItsNextPageWaitsForTheRetryAsksNoMore() {
+        VSA vsa = start(0);
+        VideoTabFragment first = tab(vsa, 0);
+        MyApplication.updateToken = "stale";
+        first.recyclerView.scrollToPosition(5);
+        waitFor(() -> first.videoModel.getCode() == 2);
+        ((VSA.TabAdapter.TabViewHolder) vsa.categoryRecycler.findViewHolderForAdapterPosition(1)).thumbImage.performClick();
+        tab(vsa, 1);
+        shadowOf(vsa.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(10, first.adapter.getItemCount());
+    }
+
+    @Test
     public void recreatedHomeKeepsNoOldDetectorAndItsRestoredTabOpensThePreview() {
         VSA old = start(0);
         tab(old, 0);
