@@ -611,6 +611,11 @@ public class VideoCreatingActivity extends AppCompatActivity {
                     videoCreated = true;
                     creatingVideoDialog.dismiss();
                     onVideoProcessed();
+                } else {
+                    // On failure the dialog closes too, so the user can change the input and try
+                    // again.
+                    creatingVideoDialog.dismiss();
+                    Toast.makeText(VideoCreatingActivity.this, "Failed to create video", Toast.LENGTH_SHORT).show();
                 }
             }
         };
@@ -1304,7 +1309,7 @@ public class VideoCreatingActivity extends AppCompatActivity {
             cmd.add(outputPath);
 
             runFfmpegCommand(cmd.toArray(new String[cmd.size()]));
-            // The dialog is shown after the asynchronous start and stays up until the success
+            // The dialog is shown after the asynchronous start and stays up until the encoding
             // callback dismisses it.
             showCreatingDialog();
             if (player != null) {
@@ -1729,7 +1734,7 @@ public class VideoCreatingActivity extends AppCompatActivity {
         creatingVideoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         creatingVideoDialog.setContentView(R.layout.dialog_creating_video);
         creatingVideoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // Not cancelable, so encoding cannot be backed out of. Only the success callback dismisses
+        // Not cancelable, so encoding cannot be backed out of. Only the encoding callback dismisses
         // it.
         creatingVideoDialog.setCancelable(false);
         // progressView lives in the dialog's layout, so it exists only after this runs.

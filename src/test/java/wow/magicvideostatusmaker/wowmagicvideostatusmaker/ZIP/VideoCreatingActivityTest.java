@@ -2,6 +2,7 @@ package wow.magicvideostatusmaker.wowmagicvideostatusmaker.ZIP;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,11 +31,13 @@ import org.junit.Test;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.AppTestBase;
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.MyApplication;
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.Retrofit.Model1.VideoData;
+import wow.magicvideostatusmaker.wowmagicvideostatusmaker.ZIP.modalclass.AudioClass;
 
 public class VideoCreatingActivityTest extends AppTestBase {
 
@@ -93,6 +96,22 @@ public class VideoCreatingActivityTest extends AppTestBase {
         assertTrue(progress[0] > 0);
         byte[] head = Arrays.copyOfRange(Files.readAllBytes(video.toPath()), 4, 8);
         assertArrayEquals("ftyp".getBytes(), head);
+    }
+
+    @Test
+    public void failedEncodingClosesTheProgressDialogAndSaysSo() throws Exception {
+        VideoCreatingActivity creator = openCreator();
+        creator.findViewById(R.id.fl_music_view).performClick();
+        Intent pick = shadowOf(creator).getNextStartedActivity();
+        AudioClass gone = new AudioClass("Gone", "/music/gone.m4a", 3000, null, "Album");
+        shadowOf(creator).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("start_time", "0").putExtra("audio_path", Parcels.wrap(gone)));
+        shadowOf(Looper.getMainLooper()).idle();
+        creator.findViewById(R.id.cv_next).performClick();
+        creator.removeLogoDialog.findViewById(R.id.bt_cancel).performClick();
+        assertTrue(creator.creatingVideoDialog.isShowing());
+        waitFor(() -> !creator.creatingVideoDialog.isShowing());
+        assertEquals("Failed to create video", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(creator).getNextStartedActivity());
     }
 
     @Test
