@@ -469,6 +469,9 @@ public class SaveVideoActivity extends AppCompatActivity implements a.a.a.l.b_2 
             message = "video is saved" + " " + savedFilePath;
         } else {
             saveVideo();
+            if (!isSaved) {
+                return;
+            }
             message = "Video Saved to " + savedFilePath;
         }
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
@@ -492,6 +495,9 @@ public class SaveVideoActivity extends AppCompatActivity implements a.a.a.l.b_2 
     public void onClickMore() {
         if (!isSaved) {
             saveVideo();
+        }
+        if (!isSaved) {
+            return;
         }
         shareVideo(outputFilePath);
     }
@@ -591,8 +597,8 @@ public class SaveVideoActivity extends AppCompatActivity implements a.a.a.l.b_2 
     // Copies the temporary video to the output location and deletes the temporary file
     public void saveVideo() {
         try {
-            // isSaved is set before the copy starts. Callers read it to decide whether to call
-            // saveVideo at all.
+            // isSaved is set before the copy starts and cleared if the copy fails. Callers read it to
+            // decide whether to call saveVideo at all, and whether the save worked.
             isSaved = true;
             outputFilePath = FileUtils.createOutputPath(this);
             String inputFilePath = savedFilePath;
@@ -613,6 +619,10 @@ public class SaveVideoActivity extends AppCompatActivity implements a.a.a.l.b_2 
             // From here, savedFilePath and outputFilePath name the same file.
             savedFilePath = outputFilePath;
         } catch (IOException ioe) {
+            // Nothing is saved: the partial copy goes, the temporary file stays for the next try.
+            isSaved = false;
+            new File(outputFilePath).delete();
+            Toast.makeText(this, "Failed to save video", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -631,13 +641,16 @@ public class SaveVideoActivity extends AppCompatActivity implements a.a.a.l.b_2 
     }
 
     /**
-     * Saves first if needed, then shares directly to pkg. The share goes ahead only if pkg has a
-     * launch intent; otherwise the method does nothing and shows no message.
+     * Saves first if needed, then shares directly to pkg. The share goes ahead only if the save
+     * worked and pkg has a launch intent; without one the method does nothing and shows no message.
      */
     @SuppressLint("LongLogTag")
     public void shareToApp(String pkg) {
         if (!isSaved) {
             saveVideo();
+        }
+        if (!isSaved) {
+            return;
         }
         File file = new File(outputFilePath);
         String packagename = getApplicationContext().getPackageName().concat(".provider");
@@ -674,7 +687,7 @@ public class SaveVideoActivity extends AppCompatActivity implements a.a.a.l.b_2 
 
     /**
      * The dialog is non-cancelable, so the user must pick an option. bt_cancel leaves without
-     * saving, and bt_save saves and then leaves. The native ad loads now and fills in when it
+     * saving, and bt_save saves and then leaves, or stays if the save failed. The native ad loads now and fills in when it
      * arrives.
      */
     public void setupSaveDialog() {
@@ -694,7 +707,9 @@ public class SaveVideoActivity extends AppCompatActivity implements a.a.a.l.b_2 
             public void onClick(View view) {
                 saveDialog.dismiss();
                 saveVideo();
-                openHomeScreen();
+                if (isSaved) {
+                    openHomeScreen();
+                }
             }
         });
         ImageView iv_scrapbook_ad = (ImageView) saveDialog.findViewById(R.id.iv_scrapbook_ad);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -70,5 +71,33 @@ public class SaveVideoActivityTest extends AppTestBase {
         assertArrayEquals(content, app.getContentResolver().openInputStream(shared).readAllBytes());
 
         assertNull(Robolectric.buildActivity(SaveVideoActivity.class, intent).setup().get().getSupportFragmentManager().findFragmentByTag(""));
+    }
+
+    @Test
+    public void failedSaveSaysSoSharesNothingAndCanBeTriedAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File blocked = new File(app.getFilesDir(), "blocked");
+        Files.write(blocked.toPath(), new byte[0]);
+        MyApplication.wowDirectory = blocked + "/wow/";
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        File made = new File(app.getFilesDir(), "made.mp4");
+        Files.copy(Paths.get("stubs/data/files/video.mp4"), made.toPath());
+        VideoData video = new VideoData();
+        video.setWidth(540);
+        SaveVideoActivity save = Robolectric.buildActivity(SaveVideoActivity.class, new Intent(app, SaveVideoActivity.class)
+                .putExtra("saved_file_path", made.getPath()).putExtra("effect", Parcels.wrap(video))).setup().get();
+
+        save.findViewById(R.id.iv_download).performClick();
+        assertEquals("Failed to save video", ShadowToast.getTextOfLatestToast());
+        assertTrue(made.exists());
+        shadowOf(Looper.getMainLooper()).idle();
+        save.findViewById(R.id.iv_more).performClick();
+        assertNull(shadowOf(save).getNextStartedActivity());
+
+        MyApplication.wowDirectory = Environment.getExternalStorageDirectory() + "/wow/";
+        shadowOf(Looper.getMainLooper()).idle();
+        save.findViewById(R.id.iv_download).performClick();
+        assertEquals("Video Saved to " + new File(MyApplication.wowDirectory).listFiles()[0].getPath(), ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
