@@ -76,6 +76,8 @@ import java.io.Reader;
 import java.io.StringReader;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import javax.crypto.Cipher;
@@ -182,8 +184,8 @@ public class VideoCreatingActivity extends AppCompatActivity {
             if (workDirectory.exists()) {
                 // Files are classified by name, and the first matching rule wins. "output.mp4" is
                 // never taken as an image, and a name holding "image" goes to imagePaths even if
-                // it also holds "system_log". imagePaths follows the order listFiles returns, and
-                // every builder pairs imagePaths.get(i) with images[i].
+                // it also holds "system_log". Every builder pairs imagePaths.get(i) with images[i], so
+                // imagePaths is sorted by name below.
                 for (File temp : workDirectory.listFiles()) {
                     if (temp.getName().equals("output.mp4")) {
                         // Overrides the original video set in onCreate, so the preview plays the
@@ -233,6 +235,14 @@ public class VideoCreatingActivity extends AppCompatActivity {
                         }
                     }
                 }
+                // listFiles returns the folder in no set order. Names are put in number order, so
+                // image2 comes before image10.
+                Collections.sort(imagePaths, new Comparator<String>() {
+                    @Override
+                    public int compare(String a, String b) {
+                        return a.length() != b.length() ? a.length() - b.length() : a.compareTo(b);
+                    }
+                });
             }
 
             return null;

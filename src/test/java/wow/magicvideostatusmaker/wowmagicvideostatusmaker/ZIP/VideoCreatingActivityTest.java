@@ -23,7 +23,9 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import lib.view.display.util.FileUtils;
 
@@ -112,6 +114,22 @@ public class VideoCreatingActivityTest extends AppTestBase {
         waitFor(() -> !creator.creatingVideoDialog.isShowing());
         assertEquals("Failed to create video", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(creator).getNextStartedActivity());
+    }
+
+    @Test
+    public void imagesFillTheTemplateSlotsInNumberOrder() throws Exception {
+        VideoCreatingActivity first = openCreator();
+        List<String> images = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            File image = new File(first.workDirectory, "image" + i + ".jpg");
+            if (i > 1) {
+                Files.copy(new File(first.workDirectory, "image1.jpg").toPath(), image.toPath());
+            }
+            images.add(image.getAbsolutePath());
+        }
+        VideoCreatingActivity creator = Robolectric.buildActivity(VideoCreatingActivity.class, first.getIntent()).setup().get();
+        waitFor(() -> creator.imageSelectionAdapter.getItemCount() > 0);
+        assertEquals(images, creator.imagePaths);
     }
 
     @Test
