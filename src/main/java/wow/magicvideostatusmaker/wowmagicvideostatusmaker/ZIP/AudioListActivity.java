@@ -214,6 +214,7 @@ public class AudioListActivity extends AppCompatActivity {
         super.onDestroy();
         // Drops pending callbacks so none run after the activity is gone.
         this.handler.removeCallbacksAndMessages(null);
+        this.mediaPlayer.release();
     }
 
     @Override
@@ -248,8 +249,9 @@ public class AudioListActivity extends AppCompatActivity {
             if (this.mediaPlayer.isPlaying()) {
                 this.mediaPlayer.pause();
             }
+            this.mediaPlayer.release();
             try {
-                // Each new item gets a fresh player. The previous one is paused, not reused.
+                // Each new item gets a fresh player. The previous one is released, not reused.
                 this.mediaPlayer = new MediaPlayer();
                 this.selectedAudio = this.audioList.get(i);
                 this.mediaPlayer.setDataSource(this.selectedAudio.getAudioPath());
@@ -264,6 +266,9 @@ public class AudioListActivity extends AppCompatActivity {
                 this.audioListAdapter.setSelectedPosition(this.playingIndex, this.pausedIndex);
             } catch (IOException e) {
                 e.printStackTrace();
+                // The track cannot play, so no row is playing and the next tap on it starts it again.
+                this.playingIndex = -1;
+                this.audioListAdapter.setSelectedPosition(this.playingIndex, this.pausedIndex);
             }
         }
     }

@@ -9,6 +9,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -17,12 +18,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.io.File;
+import java.io.IOException;
 
 import org.junit.Test;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.AppTestBase;
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
@@ -35,18 +40,9 @@ public class AudioListActivityTest extends AppTestBase {
     public void picksTrackInsideWindowAndEncodesWithIt() throws Exception {
         File track = File.createTempFile("tune", ".m4a");
         new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=duration=3:sample_rate=8000", track.getPath()).start().waitFor();
-        MatrixCursor audio = new MatrixCursor(new String[]{"_display_name", "_data", "duration", "album", "album_id"});
-        audio.addRow(new Object[]{"Too short", "/music/short.m4a", 1999, "Album", 1});
-        audio.addRow(new Object[]{"Tune", track.getPath(), 3000, "Album", 2});
-        audio.addRow(new Object[]{"Too long", "/music/long.m4a", 420000, "Album", 3});
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
-            public boolean onCreate() { return true; }
-            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return audio; }
-            public String getType(Uri uri) { return null; }
-            public Uri insert(Uri uri, ContentValues values) { return null; }
-            public int delete(Uri uri, String selection, String[] args) { return 0; }
-            public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-        });
+        deviceAudio(new Object[]{"Too short", "/music/short.m4a", 1999, "Album", 1},
+                new Object[]{"Tune", track.getPath(), 3000, "Album", 2},
+                new Object[]{"Too long", "/music/long.m4a", 420000, "Album", 3});
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
 
         VideoCreatingActivity creator = VideoCreatingActivityTest.openCreator();
@@ -76,6 +72,50 @@ public class AudioListActivityTest extends AppTestBase {
         String video = VideoCreatingActivityTest.next(creator).getStringExtra("saved_file_path");
         Process probe = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "a", "-show_entries", "stream=sample_rate", "-of", "csv=p=0", video).start();
         assertEquals("8000", new String(probe.getInputStream().readAllBytes()).trim());
+    }
+
+    /** Serves these rows (name, path, duration in ms, album, album id) as the device's audio. */
+    static void deviceAudio(Object[]... rows) {
+        MatrixCursor audio = new MatrixCursor(new String[]{"_display_name", "_data", "duration", "album", "album_id"});
+        for (Object[] row : rows) {
+            audio.addRow(row);
+        }
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return audio; }
+            public String getType(Uri uri) { return null; }
+            public Uri insert(Uri uri, ContentValues values) { return null; }
+            public int delete(Uri uri, String selection, String[] args) { return 0; }
+            public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
+    }
+
+    @Test
+    public void previewPlayersAreReleasedAndATrackThatCannotPlayIsNotShownPlaying() throws Exception {
+        deviceAudio(new Object[]{"Tune", "/music/tune.m4a", 3000, "Album", 1},
+                new Object[]{"Broken", "/music/broken.m4a", 3000, "Album", 2});
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ShadowMediaPlayer.addException(DataSource.toDataSource("/music/broken.m4a"), new IOException("setDataSource failed."));
+        ActivityController<AudioListActivity> controller = Robolectric.buildActivity(AudioListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AudioListActivity.class).putExtra("DURATION", 1)).setup();
+        AudioListActivity picker = controller.get();
+        waitFor(() -> picker.audioListRecyclerView.findViewHolderForAdapterPosition(1) != null);
+        View tune = picker.audioListRecyclerView.findViewHolderForAdapterPosition(0).itemView;
+        View broken = picker.audioListRecyclerView.findViewHolderForAdapterPosition(1).itemView;
+
+        tune.performClick();
+        MediaPlayer tunePlayer = picker.mediaPlayer;
+        assertTrue(tunePlayer.isPlaying());
+        broken.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(tunePlayer).getState());
+        assertEquals(-1, picker.audioListAdapter.selectedPosition);
+        broken.performClick();
+        broken.performClick();
+        assertEquals(-1, picker.audioListAdapter.selectedPosition);
+
+        MediaPlayer last = picker.mediaPlayer;
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(last).getState());
     }
 
     @Test
