@@ -89,13 +89,13 @@ public class AudioListActivity extends AppCompatActivity {
 
 
         AudioClass ac = this.audioList.get(i);
-
+        // The sheet cuts the item at i, which setResultAndFinish then returns.
+        this.selectedAudio = ac;
 
 
         Bundle bundle = new Bundle();
-        // Duration comes from selectedAudio, the track last started in togglePlayback, not from
-        // the item at i. fixGap passes the minimum length in seconds.
-        bundle.putInt("duration", this.selectedAudio.getDuration());
+        // Duration comes from the item at i. fixGap passes the minimum length in seconds.
+        bundle.putInt("duration", ac.getDuration());
         bundle.putInt("fixGap", this.minDurationSeconds);
         this.cutBottomFragment.setCancelable(false);
         this.cutBottomFragment.setArguments(bundle);
