@@ -179,6 +179,14 @@ public class SaveVideoActivity extends AppCompatActivity implements a.a.a.l.b_2 
         pauseHandler.removeCallbacksAndMessages(null);
         positionHandler.removeCallbacksAndMessages(null);
         playHandler.removeCallbacksAndMessages(null);
+        // Whichever way the screen is left, the home screen's cleared task included, both players
+        // are released here.
+        if (player != null) {
+            player.a();
+        }
+        if (rateSound != null) {
+            rateSound.release();
+        }
     }
 
     @Override

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +34,7 @@ import wow.magicvideostatusmaker.wowmagicvideostatusmaker.AppTestBase;
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.MyApplication;
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.Retrofit.Model1.VideoData;
+import wow.magicvideostatusmaker.wowmagicvideostatusmaker.activity.VSA;
 
 public class SaveVideoActivityTest extends AppTestBase {
 
@@ -73,19 +75,37 @@ public class SaveVideoActivityTest extends AppTestBase {
         assertNull(Robolectric.buildActivity(SaveVideoActivity.class, intent).setup().get().getSupportFragmentManager().findFragmentByTag(""));
     }
 
+    /** Copies the stand-in video to made and opens the save screen on it. */
+    static ActivityController<SaveVideoActivity> open(File made) throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Files.copy(Paths.get("stubs/data/files/video.mp4"), made.toPath());
+        VideoData video = new VideoData();
+        video.setWidth(540);
+        return Robolectric.buildActivity(SaveVideoActivity.class, new Intent(RuntimeEnvironment.getApplication(), SaveVideoActivity.class)
+                .putExtra("saved_file_path", made.getPath()).putExtra("effect", Parcels.wrap(video))).setup();
+    }
+
+    @Test
+    public void leavingForTheHomeScreenReleasesTheVideoAndRatingPlayers() throws Exception {
+        ActivityController<SaveVideoActivity> controller = open(new File(RuntimeEnvironment.getApplication().getFilesDir(), "made.mp4"));
+        SaveVideoActivity save = controller.get();
+        save.findViewById(R.id.cv_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        save.saveDialog.findViewById(R.id.bt_cancel).performClick();
+        assertEquals(VSA.class.getName(), shadowOf(save).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(save.rateSound).getState());
+        assertTrue(save.player.h.isEmpty());
+    }
+
     @Test
     public void failedSaveSaysSoSharesNothingAndCanBeTriedAgain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File blocked = new File(app.getFilesDir(), "blocked");
         Files.write(blocked.toPath(), new byte[0]);
         MyApplication.wowDirectory = blocked + "/wow/";
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         File made = new File(app.getFilesDir(), "made.mp4");
-        Files.copy(Paths.get("stubs/data/files/video.mp4"), made.toPath());
-        VideoData video = new VideoData();
-        video.setWidth(540);
-        SaveVideoActivity save = Robolectric.buildActivity(SaveVideoActivity.class, new Intent(app, SaveVideoActivity.class)
-                .putExtra("saved_file_path", made.getPath()).putExtra("effect", Parcels.wrap(video))).setup().get();
+        SaveVideoActivity save = open(made).get();
 
         save.findViewById(R.id.iv_download).performClick();
         assertEquals("Failed to save video", ShadowToast.getTextOfLatestToast());
