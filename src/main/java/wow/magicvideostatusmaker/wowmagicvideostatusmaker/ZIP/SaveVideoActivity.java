@@ -165,6 +165,7 @@ public class SaveVideoActivity extends AppCompatActivity implements a.a.a.l.b_2 
                 rateSound.start();
                 showRatingDialog();
                 if (isPlaying) pausePlayback();
+                isPlaying = false;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -195,6 +196,7 @@ public class SaveVideoActivity extends AppCompatActivity implements a.a.a.l.b_2 
         // Playback is paused whenever the activity leaves the foreground, and the buttons switch
         // to the paused state.
         pausePlayback();
+        isPlaying = false;
     }
 
     /**
@@ -451,6 +453,7 @@ public class SaveVideoActivity extends AppCompatActivity implements a.a.a.l.b_2 
             openHomeScreen();
         } else {
             pausePlayback();
+            isPlaying = false;
             saveDialog.show();
         }
     }
@@ -599,6 +602,7 @@ public class SaveVideoActivity extends AppCompatActivity implements a.a.a.l.b_2 
 
     public void showGoBackDialog() {
         pausePlayback();
+        isPlaying = false;
         goBackDialog.show();
     }
 
