@@ -858,7 +858,10 @@ public class VideoCreatingActivity extends AppCompatActivity {
     }
 
     public void showGoBackDialog() {
-        player.a(false);
+        // player is null until LoadTask has finished.
+        if (player != null) {
+            player.a(false);
+        }
         goBackDialog.show();
     }
 
@@ -1000,6 +1003,10 @@ public class VideoCreatingActivity extends AppCompatActivity {
         mainHandler.removeCallbacksAndMessages(null);
         progressHandler.removeCallbacksAndMessages(null);
         timerHandler.removeCallbacksAndMessages(null);
+        // Released here too, for a destroy that does not go through exitActivity.
+        if (player != null) {
+            player.a();
+        }
     }
 
     // when activity is going to back mode
