@@ -89,13 +89,13 @@ public class AudioListActivity extends AppCompatActivity {
 
 
         AudioClass ac = this.audioList.get(i);
-
+        // The sheet cuts the item at i, which setResultAndFinish then returns.
+        this.selectedAudio = ac;
 
 
         Bundle bundle = new Bundle();
-        // Duration comes from selectedAudio, the track last started in togglePlayback, not from
-        // the item at i. fixGap passes the minimum length in seconds.
-        bundle.putInt("duration", this.selectedAudio.getDuration());
+        // Duration comes from the item at i. fixGap passes the minimum length in seconds.
+        bundle.putInt("duration", ac.getDuration());
         bundle.putInt("fixGap", this.minDurationSeconds);
         this.cutBottomFragment.setCancelable(false);
         this.cutBottomFragment.setArguments(bundle);
@@ -214,6 +214,7 @@ public class AudioListActivity extends AppCompatActivity {
         super.onDestroy();
         // Drops pending callbacks so none run after the activity is gone.
         this.handler.removeCallbacksAndMessages(null);
+        this.mediaPlayer.release();
     }
 
     @Override
@@ -248,8 +249,9 @@ public class AudioListActivity extends AppCompatActivity {
             if (this.mediaPlayer.isPlaying()) {
                 this.mediaPlayer.pause();
             }
+            this.mediaPlayer.release();
             try {
-                // Each new item gets a fresh player. The previous one is paused, not reused.
+                // Each new item gets a fresh player. The previous one is released, not reused.
                 this.mediaPlayer = new MediaPlayer();
                 this.selectedAudio = this.audioList.get(i);
                 this.mediaPlayer.setDataSource(this.selectedAudio.getAudioPath());
@@ -264,6 +266,9 @@ public class AudioListActivity extends AppCompatActivity {
                 this.audioListAdapter.setSelectedPosition(this.playingIndex, this.pausedIndex);
             } catch (IOException e) {
                 e.printStackTrace();
+                // The track cannot play, so no row is playing and the next tap on it starts it again.
+                this.playingIndex = -1;
+                this.audioListAdapter.setSelectedPosition(this.playingIndex, this.pausedIndex);
             }
         }
     }

@@ -76,6 +76,8 @@ import java.io.Reader;
 import java.io.StringReader;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import javax.crypto.Cipher;
@@ -182,8 +184,8 @@ public class VideoCreatingActivity extends AppCompatActivity {
             if (workDirectory.exists()) {
                 // Files are classified by name, and the first matching rule wins. "output.mp4" is
                 // never taken as an image, and a name holding "image" goes to imagePaths even if
-                // it also holds "system_log". imagePaths follows the order listFiles returns, and
-                // every builder pairs imagePaths.get(i) with images[i].
+                // it also holds "system_log". Every builder pairs imagePaths.get(i) with images[i], so
+                // imagePaths is sorted by name below.
                 for (File temp : workDirectory.listFiles()) {
                     if (temp.getName().equals("output.mp4")) {
                         // Overrides the original video set in onCreate, so the preview plays the
@@ -233,6 +235,14 @@ public class VideoCreatingActivity extends AppCompatActivity {
                         }
                     }
                 }
+                // listFiles returns the folder in no set order. Names are put in number order, so
+                // image2 comes before image10.
+                Collections.sort(imagePaths, new Comparator<String>() {
+                    @Override
+                    public int compare(String a, String b) {
+                        return a.length() != b.length() ? a.length() - b.length() : a.compareTo(b);
+                    }
+                });
             }
 
             return null;
@@ -611,6 +621,11 @@ public class VideoCreatingActivity extends AppCompatActivity {
                     videoCreated = true;
                     creatingVideoDialog.dismiss();
                     onVideoProcessed();
+                } else {
+                    // On failure the dialog closes too, so the user can change the input and try
+                    // again.
+                    creatingVideoDialog.dismiss();
+                    Toast.makeText(VideoCreatingActivity.this, "Failed to create video", Toast.LENGTH_SHORT).show();
                 }
             }
         };
@@ -843,7 +858,10 @@ public class VideoCreatingActivity extends AppCompatActivity {
     }
 
     public void showGoBackDialog() {
-        player.a(false);
+        // player is null until LoadTask has finished.
+        if (player != null) {
+            player.a(false);
+        }
         goBackDialog.show();
     }
 
@@ -985,6 +1003,10 @@ public class VideoCreatingActivity extends AppCompatActivity {
         mainHandler.removeCallbacksAndMessages(null);
         progressHandler.removeCallbacksAndMessages(null);
         timerHandler.removeCallbacksAndMessages(null);
+        // Released here too, for a destroy that does not go through exitActivity.
+        if (player != null) {
+            player.a();
+        }
     }
 
     // when activity is going to back mode
@@ -1304,7 +1326,7 @@ public class VideoCreatingActivity extends AppCompatActivity {
             cmd.add(outputPath);
 
             runFfmpegCommand(cmd.toArray(new String[cmd.size()]));
-            // The dialog is shown after the asynchronous start and stays up until the success
+            // The dialog is shown after the asynchronous start and stays up until the encoding
             // callback dismisses it.
             showCreatingDialog();
             if (player != null) {
@@ -1729,7 +1751,7 @@ public class VideoCreatingActivity extends AppCompatActivity {
         creatingVideoDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         creatingVideoDialog.setContentView(R.layout.dialog_creating_video);
         creatingVideoDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // Not cancelable, so encoding cannot be backed out of. Only the success callback dismisses
+        // Not cancelable, so encoding cannot be backed out of. Only the encoding callback dismisses
         // it.
         creatingVideoDialog.setCancelable(false);
         // progressView lives in the dialog's layout, so it exists only after this runs.

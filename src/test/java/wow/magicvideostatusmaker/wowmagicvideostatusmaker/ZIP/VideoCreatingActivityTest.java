@@ -2,6 +2,7 @@ package wow.magicvideostatusmaker.wowmagicvideostatusmaker.ZIP;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,9 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import lib.view.display.util.FileUtils;
 
@@ -30,11 +33,13 @@ import org.junit.Test;
 import org.parceler.Parcels;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.AppTestBase;
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.MyApplication;
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.Retrofit.Model1.VideoData;
+import wow.magicvideostatusmaker.wowmagicvideostatusmaker.ZIP.modalclass.AudioClass;
 
 public class VideoCreatingActivityTest extends AppTestBase {
 
@@ -93,6 +98,38 @@ public class VideoCreatingActivityTest extends AppTestBase {
         assertTrue(progress[0] > 0);
         byte[] head = Arrays.copyOfRange(Files.readAllBytes(video.toPath()), 4, 8);
         assertArrayEquals("ftyp".getBytes(), head);
+    }
+
+    @Test
+    public void failedEncodingClosesTheProgressDialogAndSaysSo() throws Exception {
+        VideoCreatingActivity creator = openCreator();
+        creator.findViewById(R.id.fl_music_view).performClick();
+        Intent pick = shadowOf(creator).getNextStartedActivity();
+        AudioClass gone = new AudioClass("Gone", "/music/gone.m4a", 3000, null, "Album");
+        shadowOf(creator).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("start_time", "0").putExtra("audio_path", Parcels.wrap(gone)));
+        shadowOf(Looper.getMainLooper()).idle();
+        creator.findViewById(R.id.cv_next).performClick();
+        creator.removeLogoDialog.findViewById(R.id.bt_cancel).performClick();
+        assertTrue(creator.creatingVideoDialog.isShowing());
+        waitFor(() -> !creator.creatingVideoDialog.isShowing());
+        assertEquals("Failed to create video", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(creator).getNextStartedActivity());
+    }
+
+    @Test
+    public void imagesFillTheTemplateSlotsInNumberOrder() throws Exception {
+        VideoCreatingActivity first = openCreator();
+        List<String> images = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            File image = new File(first.workDirectory, "image" + i + ".jpg");
+            if (i > 1) {
+                Files.copy(new File(first.workDirectory, "image1.jpg").toPath(), image.toPath());
+            }
+            images.add(image.getAbsolutePath());
+        }
+        VideoCreatingActivity creator = Robolectric.buildActivity(VideoCreatingActivity.class, first.getIntent()).setup().get();
+        waitFor(() -> creator.imageSelectionAdapter.getItemCount() > 0);
+        assertEquals(images, creator.imagePaths);
     }
 
     @Test
