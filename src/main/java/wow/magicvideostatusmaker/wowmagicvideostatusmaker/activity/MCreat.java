@@ -127,6 +127,7 @@ public class MCreat extends AppCompatActivity implements NativeAdsManager.Listen
             // place when loading finishes.
             this.videoView.setOnPreparedListener(new PlaybackToggleListener(this));
             this.videoView.setVideoURI(Uri.parse(path));
+            this.shareButton.setOnClickListener(new FileOpenClickListener(this,path));
             return;
         }
         if (this.videoView.getVideoControls() != null) {

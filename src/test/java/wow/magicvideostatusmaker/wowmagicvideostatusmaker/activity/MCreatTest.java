@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Fragment;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -74,21 +76,26 @@ public class MCreatTest extends AppTestBase {
     }
 
     @Test
-    public void everyThirdPlayClosesTheAdsDialogAndPlays() throws Exception {
+    public void everyThirdPlayClosesTheAdsDialogPlaysAndSharesThatCreation() throws Exception {
         MyApplication.wowDirectory = Environment.getExternalStorageDirectory() + "/wow/";
         MyApplication.createDirectory(MyApplication.wowDirectory);
         creation("a.mp4", 1000000);
+        creation("b.mp4", 2000000);
         MyApplication.videoState = 1;
         MCreat screen = Robolectric.buildActivity(MCreat.class).setup().get();
-        waitFor(() -> screen.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> screen.recyclerView.findViewHolderForAdapterPosition(1) != null);
+        // a.mp4 twice, then b.mp4 on the third play, which takes the ads dialog
         for (int play = 0; play < 3; play++) {
             screen.closeButton.performClick();
-            screen.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.video_thumb).performClick();
+            screen.recyclerView.findViewHolderForAdapterPosition(play < 2 ? 1 : 0).itemView.findViewById(R.id.video_thumb).performClick();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         for (Fragment fragment : screen.getFragmentManager().getFragments()) {
             assertFalse(fragment instanceof AdsLoadingDialogFragment && fragment.isAdded());
         }
         assertTrue(screen.videoView.playing);
+        screen.shareButton.performClick();
+        Intent send = DownloadShareTest.last(screen).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("b.mp4", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment());
     }
 }
