@@ -179,7 +179,7 @@ public class MCreat extends AppCompatActivity implements NativeAdsManager.Listen
         closeButton = findViewById(R.id.iv_close);
         shareButton = findViewById(R.id.share);
         emptyView = findViewById(R.id.iv_empty);
-        if (MyApplication.facebookNativeId!=null){
+        if (MyApplication.facebookNativeId==null){
             MyApplication.facebookNativeId = getResources().getString(R.string.facebook_native);
         }
         // Requests up to 5 native ads. onAdsLoaded sets adsLoaded when they arrive.
