@@ -50,7 +50,9 @@ import devbrackets.android.exomedia.ui.widget.VideoView;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.MyApplication;
@@ -268,7 +270,7 @@ public class MCreat extends AppCompatActivity implements NativeAdsManager.Listen
     public class CreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
            {
         public NativeAdsManager adsManager;
-        public List<NativeAd> nativeAds;
+        public Map<Integer, NativeAd> nativeAds;
         /**
          * Starts at -1 so the first bind counts as moving down. A position larger than the last
          * bound plays scale-down; any other position plays scale-up.
@@ -276,7 +278,7 @@ public class MCreat extends AppCompatActivity implements NativeAdsManager.Listen
         public int lastPosition = -1;
         public CreationAdapter(NativeAdsManager manager){
             adsManager = manager;
-            nativeAds = new ArrayList<>();
+            nativeAds = new HashMap<>();
 
         }
         @Override
@@ -361,12 +363,12 @@ public class MCreat extends AppCompatActivity implements NativeAdsManager.Listen
 
             if (getItemViewType(position) == 1)
             {
-                // A cached ad is reused when nativeAds already has an entry at position /
-                // adFrequency. Otherwise a new one is taken from the manager, but only once
-                // onAdsLoaded has set adsLoaded.
+                // A cached ad is reused when nativeAds already has an entry for this position.
+                // Otherwise a new one is taken from the manager, but only once onAdsLoaded has set
+                // adsLoaded.
                 NativeAd ad = null;
-                if (nativeAds.size() > (position / MyApplication.adFrequency)) {
-                    ad = nativeAds.get(position / MyApplication.adFrequency);
+                if (nativeAds.containsKey(position)) {
+                    ad = nativeAds.get(position);
                 }
                 else
                 {
@@ -375,12 +377,12 @@ public class MCreat extends AppCompatActivity implements NativeAdsManager.Listen
                         try{
                             // An invalidated ad is still shown for this bind but is not cached.
                             if (!adAt.isAdInvalidated()) {
-                                nativeAds.add(adAt);
+                                nativeAds.put(position, adAt);
                             }
                             ad = adAt;
                         }catch (Exception exception){
                             exception.printStackTrace();
-                            nativeAds.add(null);
+                            nativeAds.put(position, null);
                             adsManager.loadAds();
                             adsLoaded  = false;
                         }
