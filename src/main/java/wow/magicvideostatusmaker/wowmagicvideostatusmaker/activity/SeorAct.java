@@ -387,6 +387,8 @@ public class SeorAct extends AppCompatActivity {
                     output.close();
                     input.close();
                 } catch (Exception e) {
+                    // A partial file would pass every later check for a finished download.
+                    new File(this.filePath).delete();
                     Log.e("Error: ", e.getMessage());
                 }
                 return null;
@@ -394,9 +396,11 @@ public class SeorAct extends AppCompatActivity {
 
             public void onPostExecute(String unused) {
                 super.onPostExecute(unused);
-                // Shares the file even if the copy failed, since doInBackground always returns
-                // null.
-                shareVideo(new File(this.filePath));
+                // A failed copy leaves no file, so nothing is shared and the next tap downloads
+                // again.
+                if (new File(this.filePath).exists()) {
+                    shareVideo(new File(this.filePath));
+                }
                 this.thumbLayout.setVisibility(8);
                 this.shareImage.setVisibility(0);
             }
@@ -664,6 +668,8 @@ public class SeorAct extends AppCompatActivity {
                     output.close();
                     input.close();
                 } catch (Exception e) {
+                    // A partial file would pass every later check for a finished download.
+                    new File(this.filePath).delete();
                     Log.e("Error: ", e.getMessage());
                 }
                 return null;
@@ -671,14 +677,18 @@ public class SeorAct extends AppCompatActivity {
 
             public void onPostExecute(String unused) {
                 // The local file path replaces the remote address stored when the preview opened.
-                MyApplication.currentVideoPath = this.filePath;
-                MyApplication.currentDuration = this.duration;
+                // A failed copy leaves no file; the row then keeps "Download" and the path stays.
+                boolean downloaded = new File(this.filePath).exists();
+                if (downloaded) {
+                    MyApplication.currentVideoPath = this.filePath;
+                    MyApplication.currentDuration = this.duration;
+                }
                 this.downloadLayout.setVisibility(8);
                 this.itemLayout.setVisibility(0);
                 // Progress is reset so a recycled row reusing these views starts from 0%.
                 this.downloadProgressBar.setProgress(0);
                 this.progressText.setText("0%");
-                this.createText.setText("Use now");
+                this.createText.setText(downloaded ? "Use now" : "Download");
             }
 
             public void onProgressUpdate(String... progress) {
@@ -796,14 +806,21 @@ public class SeorAct extends AppCompatActivity {
                 output.close();
                 input.close();
             } catch (Exception e) {
+                // A partial file would pass every later check for a finished download.
+                new File(this.filePath).delete();
                 Log.e("Error: ", e.getMessage());
             }
             return null;
         }
 
-        // Runs even when the copy failed, because doInBackground always returns null. The global
-        // fields, the label and the database row are set either way.
+        // A failed copy leaves no file: the create button comes back as it was, and the global
+        // fields, the label and the database row are left alone.
         public void onPostExecute(String unused) {
+            if (!new File(this.filePath).exists()) {
+                progressLayout.setVisibility(8);
+                createButton.setVisibility(0);
+                return;
+            }
             MyApplication.currentVideoPath = this.filePath;
             MyApplication.currentDuration = this.videoData.getSecond();
             MyApplication.currentTitle = this.videoData.getTitle();
