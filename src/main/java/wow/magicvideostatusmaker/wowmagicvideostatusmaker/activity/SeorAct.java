@@ -99,6 +99,7 @@ public class SeorAct extends AppCompatActivity {
     public boolean searchActive = true;
     public VideoAdapter adapter;
     public int totalPages = 0;
+    public int answeredPages = 0;
     public ArrayList<VideoData> allVideos = new ArrayList<>();
     public VideoModel videoModel;
     public VideoData currentVideo;
@@ -250,7 +251,7 @@ public class SeorAct extends AppCompatActivity {
         getWindow().clearFlags(1024);
     }
 
-    // Requests every page up to totalPages; the adapter is attached once the last page's response arrives.
+    // Requests every page up to totalPages; the adapter is attached once every page has answered.
     public void loadVideos() {
         // Pages are numbered from 1. With totalPages 0 no request is sent, the adapter is never
         // attached, loadingLayout stays visible and apiInterface stays null.
@@ -261,36 +262,19 @@ public class SeorAct extends AppCompatActivity {
             apiInterface.getVideoData(MyApplication.updateToken, getIntent().getIntExtra("category_Id", 0), getFilter(this), i).enqueue(new Callback<VideoModel>() {
                 public void onResponse(Call<VideoModel> call, Response<VideoModel> response) {
                     try {
-                        // Each response overwrites videoModel, and the adapter reads its list from
-                        // whichever body was stored last. filterVideos then refills that list from
-                        // allVideos.
-                        videoModel = response.body();
-                        // Responses with code 2 add nothing and never attach the adapter.
-                        if (videoModel.getCode().intValue() != 2) {
-                            allVideos.addAll(videoModel.getData().getData());
-                            // Fires on the response for page number totalPages, which need not be
-                            // the last response to arrive. Pages that answer later are still
-                            // appended to allVideos and appear at the next filterVideos call.
-                            if (newpage > totalPages) {
-                                try {
-                                    gridView.setAdapter(adapter);
-                                    // The filter runs a second after the adapter is attached, so
-                                    // the initial search text is applied before the loading cover
-                                    // is hidden.
-                                    new Handler().postDelayed(new Runnable() {
-                                        public void run() {
-                                            adapter.filterVideos(searchEdit.getText().toString());
-                                            loadingLayout.setVisibility(8);
-                                        }
-                                    }, 1000);
-                                } catch (Exception ex) {
-                                    ex.printStackTrace();
-                                }
-                            }
+                        // Each response with videos overwrites videoModel, and the adapter reads its
+                        // list from whichever body was stored last. filterVideos then refills that
+                        // list from allVideos.
+                        VideoModel page = response.body();
+                        // Responses with code 2 add nothing.
+                        if (page.getCode().intValue() != 2) {
+                            allVideos.addAll(page.getData().getData());
+                            videoModel = page;
                         }
                     } catch (Exception ex2) {
                         ex2.printStackTrace();
                     }
+                    pageAnswered();
                 }
 
                 public void onFailure(Call<VideoModel> call, Throwable t) {
@@ -300,9 +284,37 @@ public class SeorAct extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    pageAnswered();
                 }
             });
             i = newpage;
+        }
+    }
+
+    // Counts the answers, failed ones included. The last to arrive attaches the adapter, so no
+    // response replaces its list afterwards; with no page loaded the not-found text replaces the
+    // loading cover.
+    public void pageAnswered() {
+        if (++answeredPages < totalPages) {
+            return;
+        }
+        if (videoModel == null) {
+            loadingLayout.setVisibility(8);
+            notFoundText.setVisibility(0);
+            return;
+        }
+        try {
+            gridView.setAdapter(adapter);
+            // The filter runs a second after the adapter is attached, so the initial search text
+            // is applied before the loading cover is hidden.
+            new Handler().postDelayed(new Runnable() {
+                public void run() {
+                    adapter.filterVideos(searchEdit.getText().toString());
+                    loadingLayout.setVisibility(8);
+                }
+            }, 1000);
+        } catch (Exception ex) {
+            ex.printStackTrace();
         }
     }
 
