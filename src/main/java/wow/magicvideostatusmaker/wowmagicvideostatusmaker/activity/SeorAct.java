@@ -938,11 +938,13 @@ public class SeorAct extends AppCompatActivity {
 
         LayoutInflater inflater = LayoutInflater.from(this);
         NativeAdLayout adView = (NativeAdLayout) inflater.inflate(R.layout.nativead_layout_small, nativeAdLayout, false);
+        // A layout from an earlier showing is replaced, not stacked under the new one.
+        nativeAdLayout.removeAllViews();
         nativeAdLayout.addView(adView);
 
-        // Looked up after addView so the container inside the inflated layout can be found. It is
-        // cleared so only one options view remains.
-        LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
+        // Looked up in the new layout, not the first one in the screen. It is cleared so only one
+        // options view remains.
+        LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(getApplicationContext(), nativeAd, nativeAdLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
