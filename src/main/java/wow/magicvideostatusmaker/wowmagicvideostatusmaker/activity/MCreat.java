@@ -50,9 +50,7 @@ import devbrackets.android.exomedia.ui.widget.VideoView;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.MyApplication;
@@ -270,7 +268,7 @@ public class MCreat extends AppCompatActivity implements NativeAdsManager.Listen
     public class CreationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
            {
         public NativeAdsManager adsManager;
-        public Map<Integer, NativeAd> nativeAds;
+        public List<NativeAd> nativeAds;
         /**
          * Starts at -1 so the first bind counts as moving down. A position larger than the last
          * bound plays scale-down; any other position plays scale-up.
@@ -278,7 +276,7 @@ public class MCreat extends AppCompatActivity implements NativeAdsManager.Listen
         public int lastPosition = -1;
         public CreationAdapter(NativeAdsManager manager){
             adsManager = manager;
-            nativeAds = new HashMap<>();
+            nativeAds = new ArrayList<>();
 
         }
         @Override
@@ -363,12 +361,12 @@ public class MCreat extends AppCompatActivity implements NativeAdsManager.Listen
 
             if (getItemViewType(position) == 1)
             {
-                // A cached ad is reused when nativeAds already has an entry for this position.
-                // Otherwise a new one is taken from the manager, but only once onAdsLoaded has set
-                // adsLoaded.
+                // A cached ad is reused when nativeAds already has an entry at position /
+                // adFrequency - 1, so the first ad cell reads index 0. Otherwise a new one is taken
+                // from the manager, but only once onAdsLoaded has set adsLoaded.
                 NativeAd ad = null;
-                if (nativeAds.containsKey(position)) {
-                    ad = nativeAds.get(position);
+                if (nativeAds.size() > (position / MyApplication.adFrequency - 1)) {
+                    ad = nativeAds.get(position / MyApplication.adFrequency - 1);
                 }
                 else
                 {
@@ -377,12 +375,12 @@ public class MCreat extends AppCompatActivity implements NativeAdsManager.Listen
                         try{
                             // An invalidated ad is still shown for this bind but is not cached.
                             if (!adAt.isAdInvalidated()) {
-                                nativeAds.put(position, adAt);
+                                nativeAds.add(adAt);
                             }
                             ad = adAt;
                         }catch (Exception exception){
                             exception.printStackTrace();
-                            nativeAds.put(position, null);
+                            nativeAds.add(null);
                             adsManager.loadAds();
                             adsLoaded  = false;
                         }
