@@ -127,6 +127,7 @@ public class MCreat extends AppCompatActivity implements NativeAdsManager.Listen
             // place when loading finishes.
             this.videoView.setOnPreparedListener(new PlaybackToggleListener(this));
             this.videoView.setVideoURI(Uri.parse(path));
+            this.shareButton.setOnClickListener(new FileOpenClickListener(this,path));
             return;
         }
         if (this.videoView.getVideoControls() != null) {
@@ -178,7 +179,7 @@ public class MCreat extends AppCompatActivity implements NativeAdsManager.Listen
         closeButton = findViewById(R.id.iv_close);
         shareButton = findViewById(R.id.share);
         emptyView = findViewById(R.id.iv_empty);
-        if (MyApplication.facebookNativeId!=null){
+        if (MyApplication.facebookNativeId==null){
             MyApplication.facebookNativeId = getResources().getString(R.string.facebook_native);
         }
         // Requests up to 5 native ads. onAdsLoaded sets adsLoaded when they arrive.
@@ -361,11 +362,11 @@ public class MCreat extends AppCompatActivity implements NativeAdsManager.Listen
             if (getItemViewType(position) == 1)
             {
                 // A cached ad is reused when nativeAds already has an entry at position /
-                // adFrequency. Otherwise a new one is taken from the manager, but only once
-                // onAdsLoaded has set adsLoaded.
+                // adFrequency - 1, so the first ad cell reads index 0. Otherwise a new one is taken
+                // from the manager, but only once onAdsLoaded has set adsLoaded.
                 NativeAd ad = null;
-                if (nativeAds.size() > (position / MyApplication.adFrequency)) {
-                    ad = nativeAds.get(position / MyApplication.adFrequency);
+                if (nativeAds.size() > (position / MyApplication.adFrequency - 1)) {
+                    ad = nativeAds.get(position / MyApplication.adFrequency - 1);
                 }
                 else
                 {

@@ -99,6 +99,7 @@ public class SeorAct extends AppCompatActivity {
     public boolean searchActive = true;
     public VideoAdapter adapter;
     public int totalPages = 0;
+    public int answeredPages = 0;
     public ArrayList<VideoData> allVideos = new ArrayList<>();
     public VideoModel videoModel;
     public VideoData currentVideo;
@@ -250,7 +251,7 @@ public class SeorAct extends AppCompatActivity {
         getWindow().clearFlags(1024);
     }
 
-    // Requests every page up to totalPages; the adapter is attached once the last page's response arrives.
+    // Requests every page up to totalPages; the adapter is attached once every page has answered.
     public void loadVideos() {
         // Pages are numbered from 1. With totalPages 0 no request is sent, the adapter is never
         // attached, loadingLayout stays visible and apiInterface stays null.
@@ -261,36 +262,19 @@ public class SeorAct extends AppCompatActivity {
             apiInterface.getVideoData(MyApplication.updateToken, getIntent().getIntExtra("category_Id", 0), getFilter(this), i).enqueue(new Callback<VideoModel>() {
                 public void onResponse(Call<VideoModel> call, Response<VideoModel> response) {
                     try {
-                        // Each response overwrites videoModel, and the adapter reads its list from
-                        // whichever body was stored last. filterVideos then refills that list from
-                        // allVideos.
-                        videoModel = response.body();
-                        // Responses with code 2 add nothing and never attach the adapter.
-                        if (videoModel.getCode().intValue() != 2) {
-                            allVideos.addAll(videoModel.getData().getData());
-                            // Fires on the response for page number totalPages, which need not be
-                            // the last response to arrive. Pages that answer later are still
-                            // appended to allVideos and appear at the next filterVideos call.
-                            if (newpage > totalPages) {
-                                try {
-                                    gridView.setAdapter(adapter);
-                                    // The filter runs a second after the adapter is attached, so
-                                    // the initial search text is applied before the loading cover
-                                    // is hidden.
-                                    new Handler().postDelayed(new Runnable() {
-                                        public void run() {
-                                            adapter.filterVideos(searchEdit.getText().toString());
-                                            loadingLayout.setVisibility(8);
-                                        }
-                                    }, 1000);
-                                } catch (Exception ex) {
-                                    ex.printStackTrace();
-                                }
-                            }
+                        // Each response with videos overwrites videoModel, and the adapter reads its
+                        // list from whichever body was stored last. filterVideos then refills that
+                        // list from allVideos.
+                        VideoModel page = response.body();
+                        // Responses with code 2 add nothing.
+                        if (page.getCode().intValue() != 2) {
+                            allVideos.addAll(page.getData().getData());
+                            videoModel = page;
                         }
                     } catch (Exception ex2) {
                         ex2.printStackTrace();
                     }
+                    pageAnswered();
                 }
 
                 public void onFailure(Call<VideoModel> call, Throwable t) {
@@ -300,9 +284,37 @@ public class SeorAct extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    pageAnswered();
                 }
             });
             i = newpage;
+        }
+    }
+
+    // Counts the answers, failed ones included. The last to arrive attaches the adapter, so no
+    // response replaces its list afterwards; with no page loaded the not-found text replaces the
+    // loading cover.
+    public void pageAnswered() {
+        if (++answeredPages < totalPages) {
+            return;
+        }
+        if (videoModel == null) {
+            loadingLayout.setVisibility(8);
+            notFoundText.setVisibility(0);
+            return;
+        }
+        try {
+            gridView.setAdapter(adapter);
+            // The filter runs a second after the adapter is attached, so the initial search text
+            // is applied before the loading cover is hidden.
+            new Handler().postDelayed(new Runnable() {
+                public void run() {
+                    adapter.filterVideos(searchEdit.getText().toString());
+                    loadingLayout.setVisibility(8);
+                }
+            }, 1000);
+        } catch (Exception ex) {
+            ex.printStackTrace();
         }
     }
 
@@ -387,6 +399,8 @@ public class SeorAct extends AppCompatActivity {
                     output.close();
                     input.close();
                 } catch (Exception e) {
+                    // A partial file would pass every later check for a finished download.
+                    new File(this.filePath).delete();
                     Log.e("Error: ", e.getMessage());
                 }
                 return null;
@@ -394,9 +408,11 @@ public class SeorAct extends AppCompatActivity {
 
             public void onPostExecute(String unused) {
                 super.onPostExecute(unused);
-                // Shares the file even if the copy failed, since doInBackground always returns
-                // null.
-                shareVideo(new File(this.filePath));
+                // A failed copy leaves no file, so nothing is shared and the next tap downloads
+                // again.
+                if (new File(this.filePath).exists()) {
+                    shareVideo(new File(this.filePath));
+                }
                 this.thumbLayout.setVisibility(8);
                 this.shareImage.setVisibility(0);
             }
@@ -664,6 +680,8 @@ public class SeorAct extends AppCompatActivity {
                     output.close();
                     input.close();
                 } catch (Exception e) {
+                    // A partial file would pass every later check for a finished download.
+                    new File(this.filePath).delete();
                     Log.e("Error: ", e.getMessage());
                 }
                 return null;
@@ -671,14 +689,18 @@ public class SeorAct extends AppCompatActivity {
 
             public void onPostExecute(String unused) {
                 // The local file path replaces the remote address stored when the preview opened.
-                MyApplication.currentVideoPath = this.filePath;
-                MyApplication.currentDuration = this.duration;
+                // A failed copy leaves no file; the row then keeps "Download" and the path stays.
+                boolean downloaded = new File(this.filePath).exists();
+                if (downloaded) {
+                    MyApplication.currentVideoPath = this.filePath;
+                    MyApplication.currentDuration = this.duration;
+                }
                 this.downloadLayout.setVisibility(8);
                 this.itemLayout.setVisibility(0);
                 // Progress is reset so a recycled row reusing these views starts from 0%.
                 this.downloadProgressBar.setProgress(0);
                 this.progressText.setText("0%");
-                this.createText.setText("Use now");
+                this.createText.setText(downloaded ? "Use now" : "Download");
             }
 
             public void onProgressUpdate(String... progress) {
@@ -796,14 +818,21 @@ public class SeorAct extends AppCompatActivity {
                 output.close();
                 input.close();
             } catch (Exception e) {
+                // A partial file would pass every later check for a finished download.
+                new File(this.filePath).delete();
                 Log.e("Error: ", e.getMessage());
             }
             return null;
         }
 
-        // Runs even when the copy failed, because doInBackground always returns null. The global
-        // fields, the label and the database row are set either way.
+        // A failed copy leaves no file: the create button comes back as it was, and the global
+        // fields, the label and the database row are left alone.
         public void onPostExecute(String unused) {
+            if (!new File(this.filePath).exists()) {
+                progressLayout.setVisibility(8);
+                createButton.setVisibility(0);
+                return;
+            }
             MyApplication.currentVideoPath = this.filePath;
             MyApplication.currentDuration = this.videoData.getSecond();
             MyApplication.currentTitle = this.videoData.getTitle();
@@ -909,11 +938,13 @@ public class SeorAct extends AppCompatActivity {
 
         LayoutInflater inflater = LayoutInflater.from(this);
         NativeAdLayout adView = (NativeAdLayout) inflater.inflate(R.layout.nativead_layout_small, nativeAdLayout, false);
+        // A layout from an earlier showing is replaced, not stacked under the new one.
+        nativeAdLayout.removeAllViews();
         nativeAdLayout.addView(adView);
 
-        // Looked up after addView so the container inside the inflated layout can be found. It is
-        // cleared so only one options view remains.
-        LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
+        // Looked up in the new layout, not the first one in the screen. It is cleared so only one
+        // options view remains.
+        LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(getApplicationContext(), nativeAd, nativeAdLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
