@@ -374,7 +374,7 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        if (MyApplication.facebookNativeId != null) {
+        if (MyApplication.facebookNativeId == null) {
             MyApplication.facebookNativeId = getResources().getString(R.string.facebook_native);
         }
         // Requests up to 5 native ads; ad rows in the adapter draw from this manager.
