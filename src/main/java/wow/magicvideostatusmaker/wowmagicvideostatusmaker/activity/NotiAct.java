@@ -52,13 +52,13 @@ public class NotiAct extends AppCompatActivity {
         tv_updatebtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // True opens this app's store page. False opens the URL from
-                // MyApplication.updateModel.
+                // True opens this app's store page. False opens the URL the splash put in the
+                // intent; after a process restart MyApplication.updateModel is empty again.
                 if (notificationType){
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=wow.magicvideostatusmaker.wowmagicvideostatusmaker")));
 
                 }else {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MyApplication.updateModel.getUpdateUrl())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(intent.getStringExtra("url"))));
                 }
             }
         });

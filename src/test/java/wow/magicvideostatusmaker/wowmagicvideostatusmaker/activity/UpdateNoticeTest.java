@@ -34,6 +34,7 @@ import stubs.server.ContentServer;
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.AppTestBase;
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.MyApplication;
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
+import wow.magicvideostatusmaker.wowmagicvideostatusmaker.model.UpdateModel;
 
 /** Runs against a second content server whose data differs only in apps.json, with an update required in Remote Config. */
 public class UpdateNoticeTest extends AppTestBase {
@@ -90,6 +91,18 @@ public class UpdateNoticeTest extends AppTestBase {
             assertEquals(variant[2], ((TextView) notice.findViewById(R.id.tv_updatebtn)).getText().toString());
             assertEquals("Version 5 is out", ((TextView) notice.findViewById(R.id.tv_subtext)).getText().toString());
         }
+    }
+
+    @Test
+    public void noticeRestoredInANewProcessOpensItsUrl() throws Exception {
+        SplashScreen splash = splash(1);
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(splash).getNextStartedActivity();
+        // a new process holds an empty update model
+        MyApplication.updateModel = new UpdateModel();
+        NotiAct notice = Robolectric.buildActivity(NotiAct.class, intent).setup().get();
+        notice.findViewById(R.id.tv_updatebtn).performClick();
+        assertEquals(Uri.parse("https://example.com/v5"), shadowOf(notice).getNextStartedActivity().getData());
     }
 
     @Test
