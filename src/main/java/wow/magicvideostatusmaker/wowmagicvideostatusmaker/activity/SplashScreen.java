@@ -106,8 +106,9 @@ public class SplashScreen extends AppCompatActivity {
                                 MyApplication.updateToken = h_2.a().a("android_update_me_token");
                                 MyApplication.moreUpdateToken = h_2.a().a("android_update_me_moretoken");
                                 Log.e("start", "close");
-                                // All three values must be non-empty before the splash proceeds.
-                                if (!MyApplication.updateUrl.isEmpty() && !MyApplication.updateToken.isEmpty() && !MyApplication.moreUpdateToken.isEmpty()) {
+                                // All three values must be non-empty before the splash proceeds,
+                                // and the splash must not be finishing already (start tapped).
+                                if (!isFinishing() && !MyApplication.updateUrl.isEmpty() && !MyApplication.updateToken.isEmpty() && !MyApplication.moreUpdateToken.isEmpty()) {
                                     Log.e("run", "close");
                                     // Interrupting before navigating keeps a later tick from
                                     // starting the permission and network flow a second time.
@@ -374,6 +375,14 @@ public class SplashScreen extends AppCompatActivity {
             e.printStackTrace();
             finish();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Ends the polling thread, which would otherwise keep this activity for as long as the
+        // values stay missing.
+        thread.interrupt();
     }
 
     @Override

@@ -3,6 +3,7 @@ package wow.magicvideostatusmaker.wowmagicvideostatusmaker.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,14 +16,18 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
+import a.m.c.o.h_2;
+
 import app.ads.ui.AdManager;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Properties;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
@@ -56,6 +61,27 @@ public class SplashScreenTest extends AppTestBase {
         for (String folder : new String[] {MyApplication.rootDirectory, MyApplication.shareVideoDirectory, MyApplication.wowDirectory}) {
             assertTrue(folder, new File(folder).isDirectory());
         }
+    }
+
+    @Test
+    public void startTappedBeforeTheTokensArriveOpensHomeOnceAndEndsThePoll() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        waitFor(() -> server.baseUrl().equals(MyApplication.updateUrl));
+        Properties fetched = h_2.a().g.a, urlOnly = new Properties();
+        urlOnly.setProperty("android_update_me_url", fetched.getProperty("android_update_me_url"));
+        h_2.a().g.a = urlOnly;
+        ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class).setup();
+        SplashScreen splash = controller.get();
+        splash.startButton.performClick();
+        assertEquals(VSA.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        // the tokens arrive after the tap
+        h_2.a().g.a = fetched;
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        controller.pause().stop().destroy();
+        splash.thread.join(3000);
+        assertFalse(splash.thread.isAlive());
     }
 
     static NetworkInfo network(int type, String name, boolean connected) {
