@@ -188,7 +188,7 @@ public class SplashScreen extends AppCompatActivity {
         Context context = getApplicationContext();
         // The native ad is preloaded only when AdManager reports a network.
         if (AdManager.isNetworkAvailable(context)) {
-            if (MyApplication.facebookNativeId != null) {
+            if (MyApplication.facebookNativeId == null) {
                 MyApplication.facebookNativeId = context.getResources().getString(R.string.facebook_native);
             }
             AdManager.nativeAd = new NativeAd(context, MyApplication.facebookNativeId);
