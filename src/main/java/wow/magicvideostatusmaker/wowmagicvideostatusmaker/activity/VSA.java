@@ -166,9 +166,9 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
     //For Manage Tab Change
     public ArrayList<VideoTabFragment> fragments = new ArrayList<>();
     /**
-     * In the setupPlayerAndPlay flow this flag means "the video has prepared and is waiting for
-     * the ad flow to end", not that playback is running. It is reset to false at the start of each
-     * setup.
+     * In the setupPlayerAndPlay flow this flag means "the video has prepared, or the ad flow has
+     * ended, and it waits for the other", not that playback is running. It is reset to false at
+     * the start of each setup.
      */
     public boolean isVideoPlaying=false;
 
@@ -773,10 +773,13 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                     public void m() {
                     }
                     public void a(int i3) {
-                        // isVideoPlaying is only true after the first prepare of
-                        // setupPlayerAndPlay, so videoView.f() is called here only in that case.
+                        // isVideoPlaying is true once setupPlayerAndPlay's video has prepared, so
+                        // videoView.f() is called here only in that case. Otherwise the flag is
+                        // set, and the prepare that follows starts the video.
                         if (isVideoPlaying) {
                             videoView.f();
+                        } else {
+                            isVideoPlaying = true;
                         }
                         try {
                             if (loadingDialogFragment != null && loadingDialogFragment.isAdded()) {
@@ -792,6 +795,8 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                     {
                         if (isVideoPlaying) {
                             videoView.f();
+                        } else {
+                            isVideoPlaying = true;
                         }
                         try {
                             if (loadingDialogFragment != null && loadingDialogFragment.isAdded()) {
@@ -876,6 +881,8 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                     public void a(int i3) {
                         if (isVideoPlaying) {
                             videoView.f();
+                        } else {
+                            isVideoPlaying = true;
                         }
                         try {
                             if (loadingDialogFragment != null && loadingDialogFragment.isAdded()) {
@@ -891,6 +898,8 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                     {
                         if (isVideoPlaying) {
                             videoView.f();
+                        } else {
+                            isVideoPlaying = true;
                         }
                         try {
                             if (loadingDialogFragment != null && loadingDialogFragment.isAdded()) {
@@ -1205,11 +1214,12 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                 }catch (Exception e1){e1.printStackTrace();}
             }
             videoView.e();
-            // The first prepare only marks readiness; playback starts once the ad flow has finished
+            // A prepare before the ad flow has ended only marks readiness; playback starts once
+            // the ad flow has finished
             videoView.setOnPreparedListener(new f.a.a.h.d_2() {
                 public void onPrepared() {
-                    // A prepare that finds the flag already true calls videoView.f() and clears
-                    // the flag again.
+                    // A prepare that finds the flag already true (the ad flow has ended) calls
+                    // videoView.f() and clears the flag again.
                     if(isVideoPlaying) {
                         videoView.f();
                         isVideoPlaying = false;
