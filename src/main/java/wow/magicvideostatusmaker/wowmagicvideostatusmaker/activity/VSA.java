@@ -708,7 +708,8 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
 
     /**
      * Every third call shows an interstitial before playback, provided at least 60 s have passed
-     * since the stored timestamp. The other calls only set up the player and advance the counter.
+     * since the stored timestamp. The other calls only set up the player, and advance the counter
+     * while it is below 3.
      */
     public void maybeShowInterstitial(Activity context,VideoData videoData, String originalVideoPath, boolean isVideoAvailableOffline) {
 
@@ -717,9 +718,10 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
         // third shows the ad.
         if (MyApplication.interstitialCounter == 3) {
             // A missing "saveCurrentTimeStamp" reads as -1, which makes the gap larger than 60000
-            // ms, so the ad path goes ahead. Within 60 s the method returns with the counter still
-            // at 3, and no player is set up for this video.
+            // ms, so the ad path goes ahead. Within 60 s the video is only set up and the counter
+            // stays at 3, so the first selection after the 60 s shows the ad.
             if (System.currentTimeMillis() - Long.valueOf(MyApplication.preferences.getLong("saveCurrentTimeStamp", -1)) <= 60000) {
+                setupPlayer(videoData,originalVideoPath,isVideoAvailableOffline);
                 return;
             }
             MyApplication.interstitialCounter = 1;

@@ -2,6 +2,7 @@ package wow.magicvideostatusmaker.wowmagicvideostatusmaker.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,19 @@ public class HomeRulesTest extends AppTestBase {
             vsa.onBackPressed();
         }
         assertEquals(List.of(false, false, true, false, false, true), shown);
+    }
+
+    @Test
+    public void thirdPreviewWithinAMinuteOfAnInterstitialPlaysWithoutIt() {
+        VSA vsa = HomeTest.start(0);
+        VideoTabFragment tab = HomeTest.tab(vsa, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        MyApplication.interstitialCounter = 3;
+        MyApplication.saveTimestamp(System.currentTimeMillis());
+        HomeTest.row(tab, 0).thumbnail.performClick();
+        assertNull(HomeTest.shown(vsa, AdsLoadingDialogFragment.class));
+        assertEquals("Status 6", vsa.videoView.getVideoControls().title);
+        assertTrue(vsa.videoView.playing);
     }
 
     @Test
