@@ -1422,9 +1422,11 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
 
         apiInterface.getCategory().enqueue(new Callback<TabModel>() {
             public void onResponse(Call<TabModel> call, Response<TabModel> response) {
-                // This handler expects MyApplication.tabModel and its data to be non-null from an
-                // earlier load, because these lines run outside the try.
-                MyApplication.tabModel.getData().clear();
+                // The old list is cleared only when there is one: after a notification start the
+                // tab setup was skipped and MyApplication.tabModel can still be null.
+                if (MyApplication.tabModel != null) {
+                    MyApplication.tabModel.getData().clear();
+                }
                 MyApplication.tabModel = new TabModel();
                 fragments.clear();
                 fragments = new ArrayList<>();
@@ -1471,6 +1473,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                 try {
                     th.printStackTrace();
                     call.cancel();
+                    loadingFragment.dismiss();
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }

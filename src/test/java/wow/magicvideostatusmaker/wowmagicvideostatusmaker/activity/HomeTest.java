@@ -1,6 +1,7 @@
 package wow.magicvideostatusmaker.wowmagicvideostatusmaker.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,7 @@ import app.database.PushNotificationDbHelper;
 import app.ui.dialog.ExitDialogFragment;
 import app.video.tab.VideoTabFragment;
 import devbrackets.android.exomedia.ui.widget.VideoControls;
+import stubs.server.ContentServer;
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.AppTestBase;
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.MyApplication;
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.R;
@@ -132,8 +134,8 @@ public class HomeTest extends AppTestBase {
         assertEquals(View.GONE, vsa.videoLayout.getVisibility());
     }
 
-    @Test
-    public void pushedVideoIsPreviewedAndConsumed() {
+    /** Stores pushed video 3 as the push service does. */
+    static SQLiteDatabase push() {
         SQLiteDatabase pushed = new PushNotificationDbHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
         ContentValues row = new ContentValues();
         row.put("id", 3);
@@ -142,12 +144,45 @@ public class HomeTest extends AppTestBase {
         row.put("blackScreenVideo", server.baseUrl() + "templates/t3.zip");
         row.put("category_id", "1");
         pushed.insert("pushnotificationDB", null, row);
+        return pushed;
+    }
+
+    @Test
+    public void pushedVideoIsPreviewedAndConsumed() {
+        SQLiteDatabase pushed = push();
         categories().execSQL("insert into category (category_id, count) values (1, 4)");
         VSA vsa = start(3);
         assertEquals(View.VISIBLE, vsa.videoLayout.getVisibility());
         assertEquals("Status 3", vsa.videoView.getVideoControls().title);
         assertEquals(0, android.database.DatabaseUtils.longForQuery(categories(), "select count from category where category_id = 1", null));
         assertEquals(0, android.database.DatabaseUtils.queryNumEntries(pushed, "pushnotificationDB"));
+    }
+
+    @Test
+    public void leavingAPushedVideoOpenedAtColdStartLoadsTheTabs() {
+        push();
+        waitFor(() -> server.baseUrl().equals(MyApplication.updateUrl));
+        // a notification starts the app in a new process: no splash has cached the categories
+        MyApplication.tabModel = null;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VSA.class).putExtra("NotificationBoolean", true).putExtra("CurrentVideoId", 3);
+        VSA vsa = Robolectric.buildActivity(VSA.class, intent).setup().get();
+        vsa.onBackPressed();
+        tab(vsa, 0);
+        assertEquals(2, vsa.categoryRecycler.getAdapter().getItemCount());
+        assertFalse(vsa.loadingFragment.isAdded());
+    }
+
+    @Test
+    public void leavingAPushedVideoOfflineDismissesTheLoadingDialog() throws Exception {
+        push();
+        VSA vsa = start(3);
+        ContentServer gone = ContentServer.start(0, server.dir);
+        gone.stop();
+        MyApplication.updateUrl = gone.baseUrl();
+        vsa.onBackPressed();
+        vsa.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(vsa.loadingFragment.isAdded());
+        waitFor(() -> !vsa.loadingFragment.isAdded());
     }
 
     @Test
