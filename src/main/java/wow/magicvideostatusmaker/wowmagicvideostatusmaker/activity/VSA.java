@@ -673,7 +673,8 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
     }
     /**
      * This works like onPreviewClick, but it always takes the interstitial path and passes the
-     * original video path. The view is reported even when the preview layer was already open.
+     * original video path. setupPlayerAndPlay reports the view; when the preview layer was already
+     * open, it is reported here instead.
      */
     public void previewVideo(VideoData videoData) {
         currentVideo = videoData;
@@ -702,8 +703,9 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                 }
                 setupCategoryTabs();
             }
+        } else {
+            reportView(videoData.getId());
         }
-        reportView(videoData.getId());
     }
 
     /**

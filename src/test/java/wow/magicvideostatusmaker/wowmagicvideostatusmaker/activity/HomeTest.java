@@ -186,6 +186,14 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    public void pushedVideoNoLongerStoredShowsTheTabs() {
+        // no row for the pushed id, as when the screen is rebuilt after its first start consumed it
+        VSA vsa = start(3);
+        tab(vsa, 0);
+        assertEquals(View.GONE, vsa.videoLayout.getVisibility());
+    }
+
+    @Test
     public void backShowsExitDialogWithAppsOrRatingWhoseCancelCloses() {
         VSA vsa = start(0);
         vsa.onBackPressed();
