@@ -296,6 +296,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                 videoData.setDatetime(cursor.getString(cursor.getColumnIndex("datetime")));
                 videoData.setSecond(cursor.getInt(cursor.getColumnIndex("second")));
             }
+            cursor.close();
             currentVideo = videoData;
             try {
                 // This clears the unread count of the video's category. A failure here is only
@@ -308,6 +309,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
             // The row is deleted after the preview is opened, so each notification video is
             // consumed once, even when the preview fell back to the tab screen.
             pushNotificationDbHelper.database.execSQL("delete from pushnotificationDB  where id = '" + currentVideoId + "'");
+            pushNotificationDbHelper.database.close();
         }
 
 
@@ -374,10 +376,10 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                 searchEditText.setText("");
                try {
                     InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
-                    if (inputMethodManager != null) {
+                    if (inputMethodManager != null && keyboardVisible) {
                         try {
-                            // This flips the keyboard back. Unlike hideKeyboard, it runs without
-                            // checking keyboardVisible.
+                            // This flips the keyboard back. Like hideKeyboard, it runs only while
+                            // keyboardVisible says the keyboard is open.
                             inputMethodManager.toggleSoftInput(1, 0);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -991,11 +993,13 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
     }
 
     /**
-     * The previous views are unregistered before a new native12 layout is inflated into
-     * nativeAdLayout. Only the title and the call-to-action button are registered as clickable.
+     * The previous views are unregistered and removed before a new native12 layout is inflated
+     * into nativeAdLayout. Only the title and the call-to-action button are registered as
+     * clickable.
      */
     public final void populateNativeAd(NativeAd nativeAd2, Context context) {
         nativeAd2.unregisterView();
+        nativeAdLayout.removeAllViews();
         adContainer = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.native12, nativeAdLayout, false);
         nativeAdLayout.addView(adContainer);
         LinearLayout linearLayout = (LinearLayout) adContainer.findViewById(R.id.ad_choices_container);
@@ -1718,7 +1722,11 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
         public void onPostExecute(String str) {
             super.onPostExecute(str);
             try {
-                VSA.this.shareVideo(new File(this.outputPath));
+                // outputPath exists only when the whole stream was read, so a failed download
+                // shares nothing.
+                if (new File(this.outputPath).exists()) {
+                    VSA.this.shareVideo(new File(this.outputPath));
+                }
                 this.progressLayout.setVisibility(View.GONE);
                 this.thumbView.setVisibility(View.VISIBLE);
             } catch (Exception e) {
@@ -1874,6 +1882,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                 cursor.moveToPosition(0);
                 count = cursor.getInt(cursor.getColumnIndex("count"));
             }
+            cursor.close();
             if (count == 0) {
                 tabViewHolder.countText.setVisibility(View.GONE);
                 tabViewHolder.countLayout.setVisibility(View.GONE);
