@@ -106,8 +106,9 @@ public class SplashScreen extends AppCompatActivity {
                                 MyApplication.updateToken = h_2.a().a("android_update_me_token");
                                 MyApplication.moreUpdateToken = h_2.a().a("android_update_me_moretoken");
                                 Log.e("start", "close");
-                                // All three values must be non-empty before the splash proceeds.
-                                if (!MyApplication.updateUrl.isEmpty() && !MyApplication.updateToken.isEmpty() && !MyApplication.moreUpdateToken.isEmpty()) {
+                                // All three values must be non-empty before the splash proceeds,
+                                // and the splash must not be finishing already (start tapped).
+                                if (!isFinishing() && !MyApplication.updateUrl.isEmpty() && !MyApplication.updateToken.isEmpty() && !MyApplication.moreUpdateToken.isEmpty()) {
                                     Log.e("run", "close");
                                     // Interrupting before navigating keeps a later tick from
                                     // starting the permission and network flow a second time.
@@ -187,7 +188,7 @@ public class SplashScreen extends AppCompatActivity {
         Context context = getApplicationContext();
         // The native ad is preloaded only when AdManager reports a network.
         if (AdManager.isNetworkAvailable(context)) {
-            if (MyApplication.facebookNativeId != null) {
+            if (MyApplication.facebookNativeId == null) {
                 MyApplication.facebookNativeId = context.getResources().getString(R.string.facebook_native);
             }
             AdManager.nativeAd = new NativeAd(context, MyApplication.facebookNativeId);
@@ -374,6 +375,14 @@ public class SplashScreen extends AppCompatActivity {
             e.printStackTrace();
             finish();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Ends the polling thread, which would otherwise keep this activity for as long as the
+        // values stay missing.
+        thread.interrupt();
     }
 
     @Override

@@ -166,9 +166,9 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
     //For Manage Tab Change
     public ArrayList<VideoTabFragment> fragments = new ArrayList<>();
     /**
-     * In the setupPlayerAndPlay flow this flag means "the video has prepared and is waiting for
-     * the ad flow to end", not that playback is running. It is reset to false at the start of each
-     * setup.
+     * In the setupPlayerAndPlay flow this flag means "the video has prepared, or the ad flow has
+     * ended, and it waits for the other", not that playback is running. It is reset to false at
+     * the start of each setup.
      */
     public boolean isVideoPlaying=false;
 
@@ -296,6 +296,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                 videoData.setDatetime(cursor.getString(cursor.getColumnIndex("datetime")));
                 videoData.setSecond(cursor.getInt(cursor.getColumnIndex("second")));
             }
+            cursor.close();
             currentVideo = videoData;
             try {
                 // This clears the unread count of the video's category. A failure here is only
@@ -308,6 +309,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
             // The row is deleted after the preview is opened, so each notification video is
             // consumed once, even when the preview fell back to the tab screen.
             pushNotificationDbHelper.database.execSQL("delete from pushnotificationDB  where id = '" + currentVideoId + "'");
+            pushNotificationDbHelper.database.close();
         }
 
 
@@ -374,10 +376,10 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                 searchEditText.setText("");
                try {
                     InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
-                    if (inputMethodManager != null) {
+                    if (inputMethodManager != null && keyboardVisible) {
                         try {
-                            // This flips the keyboard back. Unlike hideKeyboard, it runs without
-                            // checking keyboardVisible.
+                            // This flips the keyboard back. Like hideKeyboard, it runs only while
+                            // keyboardVisible says the keyboard is open.
                             inputMethodManager.toggleSoftInput(1, 0);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -673,7 +675,8 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
     }
     /**
      * This works like onPreviewClick, but it always takes the interstitial path and passes the
-     * original video path. The view is reported even when the preview layer was already open.
+     * original video path. setupPlayerAndPlay reports the view; when the preview layer was already
+     * open, it is reported here instead.
      */
     public void previewVideo(VideoData videoData) {
         currentVideo = videoData;
@@ -702,13 +705,15 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                 }
                 setupCategoryTabs();
             }
+        } else {
+            reportView(videoData.getId());
         }
-        reportView(videoData.getId());
     }
 
     /**
      * Every third call shows an interstitial before playback, provided at least 60 s have passed
-     * since the stored timestamp. The other calls only set up the player and advance the counter.
+     * since the stored timestamp. The other calls only set up the player, and advance the counter
+     * while it is below 3.
      */
     public void maybeShowInterstitial(Activity context,VideoData videoData, String originalVideoPath, boolean isVideoAvailableOffline) {
 
@@ -717,9 +722,10 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
         // third shows the ad.
         if (MyApplication.interstitialCounter == 3) {
             // A missing "saveCurrentTimeStamp" reads as -1, which makes the gap larger than 60000
-            // ms, so the ad path goes ahead. Within 60 s the method returns with the counter still
-            // at 3, and no player is set up for this video.
+            // ms, so the ad path goes ahead. Within 60 s the video is only set up and the counter
+            // stays at 3, so the first selection after the 60 s shows the ad.
             if (System.currentTimeMillis() - Long.valueOf(MyApplication.preferences.getLong("saveCurrentTimeStamp", -1)) <= 60000) {
+                setupPlayer(videoData,originalVideoPath,isVideoAvailableOffline);
                 return;
             }
             MyApplication.interstitialCounter = 1;
@@ -773,10 +779,13 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                     public void m() {
                     }
                     public void a(int i3) {
-                        // isVideoPlaying is only true after the first prepare of
-                        // setupPlayerAndPlay, so videoView.f() is called here only in that case.
+                        // isVideoPlaying is true once setupPlayerAndPlay's video has prepared, so
+                        // videoView.f() is called here only in that case. Otherwise the flag is
+                        // set, and the prepare that follows starts the video.
                         if (isVideoPlaying) {
                             videoView.f();
+                        } else {
+                            isVideoPlaying = true;
                         }
                         try {
                             if (loadingDialogFragment != null && loadingDialogFragment.isAdded()) {
@@ -792,6 +801,8 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                     {
                         if (isVideoPlaying) {
                             videoView.f();
+                        } else {
+                            isVideoPlaying = true;
                         }
                         try {
                             if (loadingDialogFragment != null && loadingDialogFragment.isAdded()) {
@@ -876,6 +887,8 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                     public void a(int i3) {
                         if (isVideoPlaying) {
                             videoView.f();
+                        } else {
+                            isVideoPlaying = true;
                         }
                         try {
                             if (loadingDialogFragment != null && loadingDialogFragment.isAdded()) {
@@ -891,6 +904,8 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                     {
                         if (isVideoPlaying) {
                             videoView.f();
+                        } else {
+                            isVideoPlaying = true;
                         }
                         try {
                             if (loadingDialogFragment != null && loadingDialogFragment.isAdded()) {
@@ -978,11 +993,13 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
     }
 
     /**
-     * The previous views are unregistered before a new native12 layout is inflated into
-     * nativeAdLayout. Only the title and the call-to-action button are registered as clickable.
+     * The previous views are unregistered and removed before a new native12 layout is inflated
+     * into nativeAdLayout. Only the title and the call-to-action button are registered as
+     * clickable.
      */
     public final void populateNativeAd(NativeAd nativeAd2, Context context) {
         nativeAd2.unregisterView();
+        nativeAdLayout.removeAllViews();
         adContainer = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.native12, nativeAdLayout, false);
         nativeAdLayout.addView(adContainer);
         LinearLayout linearLayout = (LinearLayout) adContainer.findViewById(R.id.ad_choices_container);
@@ -1205,11 +1222,12 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                 }catch (Exception e1){e1.printStackTrace();}
             }
             videoView.e();
-            // The first prepare only marks readiness; playback starts once the ad flow has finished
+            // A prepare before the ad flow has ended only marks readiness; playback starts once
+            // the ad flow has finished
             videoView.setOnPreparedListener(new f.a.a.h.d_2() {
                 public void onPrepared() {
-                    // A prepare that finds the flag already true calls videoView.f() and clears
-                    // the flag again.
+                    // A prepare that finds the flag already true (the ad flow has ended) calls
+                    // videoView.f() and clears the flag again.
                     if(isVideoPlaying) {
                         videoView.f();
                         isVideoPlaying = false;
@@ -1410,9 +1428,11 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
 
         apiInterface.getCategory().enqueue(new Callback<TabModel>() {
             public void onResponse(Call<TabModel> call, Response<TabModel> response) {
-                // This handler expects MyApplication.tabModel and its data to be non-null from an
-                // earlier load, because these lines run outside the try.
-                MyApplication.tabModel.getData().clear();
+                // The old list is cleared only when there is one: after a notification start the
+                // tab setup was skipped and MyApplication.tabModel can still be null.
+                if (MyApplication.tabModel != null) {
+                    MyApplication.tabModel.getData().clear();
+                }
                 MyApplication.tabModel = new TabModel();
                 fragments.clear();
                 fragments = new ArrayList<>();
@@ -1459,6 +1479,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                 try {
                     th.printStackTrace();
                     call.cancel();
+                    loadingFragment.dismiss();
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -1701,7 +1722,11 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
         public void onPostExecute(String str) {
             super.onPostExecute(str);
             try {
-                VSA.this.shareVideo(new File(this.outputPath));
+                // outputPath exists only when the whole stream was read, so a failed download
+                // shares nothing.
+                if (new File(this.outputPath).exists()) {
+                    VSA.this.shareVideo(new File(this.outputPath));
+                }
                 this.progressLayout.setVisibility(View.GONE);
                 this.thumbView.setVisibility(View.VISIBLE);
             } catch (Exception e) {
@@ -1857,6 +1882,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                 cursor.moveToPosition(0);
                 count = cursor.getInt(cursor.getColumnIndex("count"));
             }
+            cursor.close();
             if (count == 0) {
                 tabViewHolder.countText.setVisibility(View.GONE);
                 tabViewHolder.countLayout.setVisibility(View.GONE);
