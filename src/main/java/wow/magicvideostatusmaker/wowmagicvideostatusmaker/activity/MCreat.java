@@ -88,7 +88,8 @@ public class MCreat extends AppCompatActivity implements NativeAdsManager.Listen
             dialogFragment.setCancelable(false);
             dialogFragment.show(context.getFragmentManager(), "");
             // The dialog waits for this interstitial: its callbacks close it and start the video
-            // once PlaybackToggleListener has marked it prepared.
+            // once PlaybackToggleListener has marked it prepared, or else mark the ad done, so the
+            // prepare that follows starts it.
             final h_2 interstitialAd = new h_2(context);
             interstitialAd.a(context.getResources().getString(R.string.full));
             interstitialAd.a(new b_2() {
@@ -105,6 +106,8 @@ public class MCreat extends AppCompatActivity implements NativeAdsManager.Listen
                 public void a() {
                     if (wasPlaying) {
                         videoView.f();
+                    } else {
+                        wasPlaying = true;
                     }
                     if (dialogFragment.isAdded()) {
                         dialogFragment.dismiss();
