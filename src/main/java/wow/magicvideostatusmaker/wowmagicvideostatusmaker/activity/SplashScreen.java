@@ -129,6 +129,10 @@ public class SplashScreen extends AppCompatActivity {
                                         checkNetworkAndStart();
                                     }
 
+                                } else if (isFinishing()) {
+                                    // Start was tapped first and the next screen is open, so the
+                                    // poll ends here.
+                                    thread.interrupt();
                                 }
                             }
                         });
