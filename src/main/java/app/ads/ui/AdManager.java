@@ -1,8 +1,8 @@
 package app.ads.ui;
 
-import a.m.b.b.a.b_2;
-import a.m.b.b.a.d_2;
-import a.m.b.b.a.h_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import android.app.Activity;
 import android.content.Context;
@@ -32,7 +32,7 @@ public class AdManager {
      * Static and replaced by every show call. The listeners below read this field, not the
      * instance they were built with.
      */
-    public static h_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     /**
      * Log tag for this class's messages.
      */
@@ -49,18 +49,18 @@ public class AdManager {
         }
 
         // The listener is set before the request below so the load callback reaches it.
-        adView.setAdListener(new b_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 Log.d(getTag(), "onAdLoaded");
                 // The banner becomes visible only here. Until then it keeps whatever visibility
                 // its layout gave it.
                 adView.setVisibility(View.VISIBLE);
             }
         });
-        d_2.a_2 adRequestBuilder = new d_2.a_2();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         adRequestBuilder.a("TEST_DEVICE_ID_PLACEHOLDER");
-        d_2 adRequest = adRequestBuilder.a();
+        AdRequest adRequest = adRequestBuilder.build();
 
         adView.a(adRequest);
 
@@ -79,20 +79,20 @@ public class AdManager {
         // The user cannot back out of the dialog while the request is pending.
         adsLoadingDialogFragment.setCancelable(false);
         adsLoadingDialogFragment.show(activity.getFragmentManager(), "");
-        interstitialAd = new h_2(activity);
-        interstitialAd.a(activity.getResources().getString(R.string.full));
-        interstitialAd.a(new b_2() {
+        interstitialAd = new InterstitialAd(activity);
+        interstitialAd.setAdUnitId(activity.getResources().getString(R.string.full));
+        interstitialAd.setAdListener(new AdListener() {
 
             // Left empty, so this callback leaves the dialog open.
             @Override
-            public void m() {
+            public void onAdClicked() {
 
             }
 
-            // Closes the loading dialog, then calls c() on whatever instance the static field
+            // Closes the loading dialog, then calls show() on whatever instance the static field
             // holds at that moment.
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 try {
                     // isAdded skips a dialog that is not attached. Any exception from dismiss is
                     // printed and swallowed, so the callback always returns normally.
@@ -106,12 +106,12 @@ public class AdManager {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                interstitialAd.a.c();
+                interstitialAd.show();
             }
 
             // This callback and the next two close the dialog the same way and do nothing else.
             @Override
-            public void a(int i) {
+            public void onAdFailedToLoad(int i) {
                 try {
                     if (adsLoadingDialogFragment != null && adsLoadingDialogFragment.isAdded()) {
                         try {
@@ -126,7 +126,7 @@ public class AdManager {
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
                 try {
                     if (adsLoadingDialogFragment != null && adsLoadingDialogFragment.isAdded()) {
                         try {
@@ -141,7 +141,7 @@ public class AdManager {
             }
 
             @Override
-            public void c() {
+            public void onAdLeftApplication() {
 
                 try {
                     if (adsLoadingDialogFragment != null && adsLoadingDialogFragment.isAdded()) {
@@ -158,7 +158,7 @@ public class AdManager {
 
             // Only this callback stores a timestamp. The closing callbacks above do not.
             @Override
-            public void e() {
+            public void onAdOpened() {
                         /*
                          * Called when InterstitialAd opened full screen content.
                          */
@@ -166,8 +166,8 @@ public class AdManager {
             }
         });
         // Built with no builder options, unlike the banner request.
-        d_2 adRequest = new d_2.a_2().a();
-        interstitialAd.a.a(adRequest.a);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
 
     }
 
@@ -186,17 +186,17 @@ public class AdManager {
             adsLoadingDialogFragment.setArguments(bundle);
             adsLoadingDialogFragment.setCancelable(false);
             adsLoadingDialogFragment.show(activity.getFragmentManager(), "");
-            interstitialAd = new h_2(activity);
-            interstitialAd.a(activity.getResources().getString(R.string.full));
-            interstitialAd.a(new b_2() {
+            interstitialAd = new InterstitialAd(activity);
+            interstitialAd.setAdUnitId(activity.getResources().getString(R.string.full));
+            interstitialAd.setAdListener(new AdListener() {
 
                 @Override
-                public void m() {
+                public void onAdClicked() {
 
                 }
 
                 @Override
-                public void d() {
+                public void onAdLoaded() {
                     try {
                         if (adsLoadingDialogFragment != null && adsLoadingDialogFragment.isAdded()) {
                             try {
@@ -208,26 +208,11 @@ public class AdManager {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    interstitialAd.a.c();
+                    interstitialAd.show();
                 }
 
                 @Override
-                public void a(int i) {
-                    try {
-                        if (adsLoadingDialogFragment != null && adsLoadingDialogFragment.isAdded()) {
-                            try {
-                                adsLoadingDialogFragment.dismiss();
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-
-                @Override
-                public void a() {
+                public void onAdFailedToLoad(int i) {
                     try {
                         if (adsLoadingDialogFragment != null && adsLoadingDialogFragment.isAdded()) {
                             try {
@@ -242,7 +227,22 @@ public class AdManager {
                 }
 
                 @Override
-                public void c() {
+                public void onAdClosed() {
+                    try {
+                        if (adsLoadingDialogFragment != null && adsLoadingDialogFragment.isAdded()) {
+                            try {
+                                adsLoadingDialogFragment.dismiss();
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onAdLeftApplication() {
 
                     try {
                         if (adsLoadingDialogFragment != null && adsLoadingDialogFragment.isAdded()) {
@@ -258,7 +258,7 @@ public class AdManager {
                 }
 
                 @Override
-                public void e() {
+                public void onAdOpened() {
                         /*
                          * Called when InterstitialAd opened full screen content.
                          */
@@ -266,8 +266,8 @@ public class AdManager {
                     MyApplication.saveTimestamp(System.currentTimeMillis());
                 }
             });
-            d_2 adRequest = new d_2.a_2().a();
-            interstitialAd.a.a(adRequest.a);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
 
         } else {
             // Every call that does not show an ad only advances the count.

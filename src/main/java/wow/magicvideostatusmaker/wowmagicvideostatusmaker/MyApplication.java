@@ -1,6 +1,6 @@
 package wow.magicvideostatusmaker.wowmagicvideostatusmaker;
 
-import a.m.b.b.h.a.u22;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.tasks.OnCompleteListener;
 import a.m.c.o.e_2;
 import a.m.c.o.g_2;
@@ -158,7 +158,7 @@ public class MyApplication extends Application {
         }
 
         String appid = getResources().getString(R.string.appid);
-        u22.a().a(this, appid, null);
+        MobileAds.initialize(this, appid);
 
         facebookNativeId = getResources().getString(R.string.facebook_native);
 

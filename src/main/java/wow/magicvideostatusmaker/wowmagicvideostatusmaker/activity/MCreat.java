@@ -27,9 +27,9 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.bumptech.glide.Glide;
 import androidx.appcompat.app.AppCompatActivity;
 
-import a.m.b.b.a.b_2;
-import a.m.b.b.a.d_2;
-import a.m.b.b.a.h_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.ads.ui.AdManager;
 import app.ui.dialog.AdsLoadingDialogFragment;
@@ -90,20 +90,20 @@ public class MCreat extends AppCompatActivity implements NativeAdsManager.Listen
             // The dialog waits for this interstitial: its callbacks close it and start the video
             // once PlaybackToggleListener has marked it prepared, or else mark the ad done, so the
             // prepare that follows starts it.
-            final h_2 interstitialAd = new h_2(context);
-            interstitialAd.a(context.getResources().getString(R.string.full));
-            interstitialAd.a(new b_2() {
-                public void d() {
+            final InterstitialAd interstitialAd = new InterstitialAd(context);
+            interstitialAd.setAdUnitId(context.getResources().getString(R.string.full));
+            interstitialAd.setAdListener(new AdListener() {
+                public void onAdLoaded() {
                     dialogFragment.dismiss();
-                    interstitialAd.a.c();
+                    interstitialAd.show();
                 }
-                public void e() {
+                public void onAdOpened() {
                     MyApplication.saveTimestamp(System.currentTimeMillis());
                 }
-                public void a(int i) {
-                    a();
+                public void onAdFailedToLoad(int i) {
+                    onAdClosed();
                 }
-                public void a() {
+                public void onAdClosed() {
                     if (wasPlaying) {
                         videoView.f();
                     } else {
@@ -114,7 +114,7 @@ public class MCreat extends AppCompatActivity implements NativeAdsManager.Listen
                     }
                 }
             });
-            interstitialAd.a.a(new d_2.a_2().a().a);
+            interstitialAd.loadAd(new AdRequest.Builder().build());
             if (wasPlaying == true) {
                 videoView.f();
             }

@@ -1,6 +1,5 @@
 package wow.magicvideostatusmaker.wowmagicvideostatusmaker.activity;
 
-import a.m.b.b.a.h_2;
 import a.m.c.o.r.k_2;
 
 import android.annotation.SuppressLint;
@@ -69,7 +68,10 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import devbrackets.android.exomedia.ui.widget.VideoView;
 
@@ -134,7 +136,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
     public int selectedTab = 0;
     public RelativeLayout fragmentContainer;
     public FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-    public h_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ImageView closeButton, moreButton, menuButton;
     public SwipeRefreshLayout swipeRefreshLayout;
     public VideoView videoView;
@@ -740,11 +742,11 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                 loadingDialogFragment.show(context.getFragmentManager(), "");
 
 
-                final h_2 interstitialAd = new h_2(context);
+                final InterstitialAd interstitialAd = new InterstitialAd(context);
 
-                interstitialAd.a(context.getResources().getString(R.string.full));
-                interstitialAd.a(new a.m.b.b.a.b_2() {
-                    public void c()
+                interstitialAd.setAdUnitId(context.getResources().getString(R.string.full));
+                interstitialAd.setAdListener(new AdListener() {
+                    public void onAdLeftApplication()
                     {
                         try {
                             // The dialog is dismissed only while it is still attached, so a
@@ -760,7 +762,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                             e3.printStackTrace();
                         }
                     }
-                    public void d()
+                    public void onAdLoaded()
                     {
                         try {
                             if (loadingDialogFragment != null && loadingDialogFragment.isAdded()) {
@@ -770,15 +772,15 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                             }
                         } catch (Exception e5) {e5.printStackTrace();
                         }
-                        interstitialAd.a.c();
+                        interstitialAd.show();
                     }
-                    public void e() {
+                    public void onAdOpened() {
                         MyApplication.saveTimestamp(Long.valueOf(System.currentTimeMillis()));
                     }
 
-                    public void m() {
+                    public void onAdClicked() {
                     }
-                    public void a(int i3) {
+                    public void onAdFailedToLoad(int i3) {
                         // isVideoPlaying is true once setupPlayerAndPlay's video has prepared, so
                         // videoView.f() is called here only in that case. Otherwise the flag is
                         // set, and the prepare that follows starts the video.
@@ -797,7 +799,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                         } catch (Exception e3) { e3.printStackTrace(); }
                     }
 
-                    public void a()
+                    public void onAdClosed()
                     {
                         if (isVideoPlaying) {
                             videoView.f();
@@ -817,8 +819,8 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
 
                 // The player is set up right after the ad request, so the video prepares while the
                 // ad loads.
-                a.m.b.b.a.d_2 adRequest = new a.m.b.b.a.d_2.a_2().a();
-                interstitialAd.a.a(adRequest.a);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                interstitialAd.loadAd(adRequest);
                 setupPlayerAndPlay(videoData,originalVideoPath,isVideoAvailableOffline);
             } catch (Exception e7) {
                 e7.printStackTrace();
@@ -835,7 +837,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
     }
     /**
      * This is the same ad-then-play flow as the counter path of maybeShowInterstitial, but without
-     * the counter or the 60 s check. Its callback e() saves no timestamp.
+     * the counter or the 60 s check. Its onAdOpened() saves no timestamp.
      */
     public void showFullScreenAdThenPlay(Activity context,VideoData videoData, String originalVideoPath, boolean isVideoAvailableOffline) {
 
@@ -849,11 +851,11 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                 loadingDialogFragment.show(context.getFragmentManager(), "");
 
 
-                final h_2 interstitialAd = new h_2(context);
+                final InterstitialAd interstitialAd = new InterstitialAd(context);
 
-                interstitialAd.a(context.getResources().getString(R.string.full));
-                interstitialAd.a(new a.m.b.b.a.b_2() {
-                    public void c()
+                interstitialAd.setAdUnitId(context.getResources().getString(R.string.full));
+                interstitialAd.setAdListener(new AdListener() {
+                    public void onAdLeftApplication()
                     {
                         try {
                             if (loadingDialogFragment != null && loadingDialogFragment.isAdded()) {
@@ -867,7 +869,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                             e3.printStackTrace();
                         }
                     }
-                    public void d()
+                    public void onAdLoaded()
                     {
                         try {
                             if (loadingDialogFragment != null && loadingDialogFragment.isAdded()) {
@@ -877,14 +879,14 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                             }
                         } catch (Exception e5) {e5.printStackTrace();
                         }
-                        interstitialAd.a.c();
+                        interstitialAd.show();
                     }
-                    public void e() {
+                    public void onAdOpened() {
                     }
 
-                    public void m() {
+                    public void onAdClicked() {
                     }
-                    public void a(int i3) {
+                    public void onAdFailedToLoad(int i3) {
                         if (isVideoPlaying) {
                             videoView.f();
                         } else {
@@ -900,7 +902,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                         } catch (Exception e3) { e3.printStackTrace(); }
                     }
 
-                    public void a()
+                    public void onAdClosed()
                     {
                         if (isVideoPlaying) {
                             videoView.f();
@@ -918,8 +920,8 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                     }
                 });
 
-                a.m.b.b.a.d_2 adRequest = new a.m.b.b.a.d_2.a_2().a();
-                interstitialAd.a.a(adRequest.a);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                interstitialAd.loadAd(adRequest);
                 setupPlayerAndPlay(videoData,originalVideoPath,isVideoAvailableOffline);
             } catch (Exception e7) {
                 e7.printStackTrace();
@@ -1255,38 +1257,38 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
         }
     }
     /**
-     * This preloads the interstitial shown from tab clicks. After callback a(int) or a(), the
+     * This preloads the interstitial shown from tab clicks. After onAdFailedToLoad or onAdClosed, the
      * permission is withdrawn and startAdTimer restarts the 26 s cooldown, which also preloads a
      * replacement.
      */
     public void loadInterstitialAd(final Activity activity) {
-        interstitialAd = new h_2(getApplicationContext());
-        interstitialAd.a(getResources().getString(R.string.full));
-        interstitialAd.a(new a.m.b.b.a.b_2() {
-            public void c()
+        interstitialAd = new InterstitialAd(getApplicationContext());
+        interstitialAd.setAdUnitId(getResources().getString(R.string.full));
+        interstitialAd.setAdListener(new AdListener() {
+            public void onAdLeftApplication()
             {
             }
-            public void d()
+            public void onAdLoaded()
             {
             }
-            public void e() {
+            public void onAdOpened() {
                 MyApplication.saveTimestamp(Long.valueOf(System.currentTimeMillis()));
             }
 
-            public void m() {
+            public void onAdClicked() {
             }
-            public void a(int i3) {
+            public void onAdFailedToLoad(int i3) {
                 interstitialAllowed = false;
                 startAdTimer(activity);
             }
 
-            public void a()
+            public void onAdClosed()
             {
                 interstitialAllowed = false;
                 startAdTimer(activity);
             }
         });
-        interstitialAd.a(new a.m.b.b.a.d_2.a_2().a());
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
     /**
      * This is a fire-and-forget view counter (second argument 1). Response and failure are
@@ -1942,10 +1944,10 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                         VSA.this.fragmentTransaction.commit();
                         TabAdapter.this.notifyDataSetChanged();
                         // The interstitial is tried at most once per cooldown window. The flag is
-                        // cleared whether or not interstitialAd.a.b() held.
+                        // cleared whether or not interstitialAd.isLoaded() held.
                         if (interstitialAllowed) {
-                            if (interstitialAd != null && interstitialAd.a.b()) {
-                                interstitialAd.a.c();
+                            if (interstitialAd != null && interstitialAd.isLoaded()) {
+                                interstitialAd.show();
                             }
                             interstitialAllowed = false;
                         }
