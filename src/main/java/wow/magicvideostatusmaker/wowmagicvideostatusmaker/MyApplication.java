@@ -4,8 +4,8 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.tasks.OnCompleteListener;
 import a.m.c.o.e_2;
 import a.m.c.o.g_2;
-import a.m.c.o.h_2;
-import a.m.c.o.m_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import a.m.c.o.r.j_2;
 import a.p.w1;
 
@@ -52,7 +52,7 @@ public class MyApplication extends Application {
     public static String selectedTitle;
     public static int maxRetries = 5;
 
-    public static h_2 remoteConfig;
+    public static FirebaseRemoteConfig remoteConfig;
     public static String updateUrl;
     public static boolean isPremium = false;
     public static String searchQuery = null;
@@ -102,15 +102,15 @@ public class MyApplication extends Application {
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
         //initialize remote config with a one hour minimum fetch interval
-        remoteConfig = h_2.a();
-        m_2.b_2 settingsBuilder = new m_2.b_2();
+        remoteConfig = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         settingsBuilder.c = 3600L;
-        m_2 configSettings = new m_2(settingsBuilder, null);
-        h_2 settingsTarget = remoteConfig;
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(settingsBuilder, null);
+        FirebaseRemoteConfig settingsTarget = remoteConfig;
         com.google.android.gms.tasks.Tasks.call(settingsTarget.b, new g_2(settingsTarget, configSettings));
 
         //fetch and activate the remote values, then read the update info
-        h_2 fetchTarget = remoteConfig;
+        FirebaseRemoteConfig fetchTarget = remoteConfig;
         j_2 fetchHandler = fetchTarget.f;
         fetchHandler.a(fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", j_2.j))
                 .onSuccessTask(e_2.a_5)
@@ -322,9 +322,9 @@ public class MyApplication extends Application {
      * Reads three keys from the active remote values. It is called after each fetch completes.
      */
     public final void fetchUpdateInfo(){
-        updateUrl = h_2.a().a("android_update_me_url");
-        updateToken = h_2.a().a("android_update_me_token");
-        moreUpdateToken = h_2.a().a("android_update_me_moretoken");
+        updateUrl = FirebaseRemoteConfig.getInstance().getString("android_update_me_url");
+        updateToken = FirebaseRemoteConfig.getInstance().getString("android_update_me_token");
+        moreUpdateToken = FirebaseRemoteConfig.getInstance().getString("android_update_me_moretoken");
     }
 
     /**
@@ -332,7 +332,7 @@ public class MyApplication extends Application {
      */
     public void fetchUpdateToken(){
         try {
-            updateToken = h_2.a().a("android_update_me_token");
+            updateToken = FirebaseRemoteConfig.getInstance().getString("android_update_me_token");
         } catch (Exception exc) {
             exc.printStackTrace();
             updateToken = "";

@@ -4,13 +4,14 @@ package a.m.c.o;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Properties;
 
 public class b_2 implements SuccessContinuation<Properties, Boolean> {
-    private final h_2 config;
+    private final FirebaseRemoteConfig config;
 
-    public b_2(h_2 config) {
+    public b_2(FirebaseRemoteConfig config) {
         this.config = config;
     }
 

@@ -1,13 +1,16 @@
 // Stand-in for Firebase Remote Config's settings task (not served here): stores the minimum fetch interval.
 package a.m.c.o;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
 import java.util.concurrent.Callable;
 
 public class g_2 implements Callable<Void> {
-    private final h_2 config;
-    private final m_2 settings;
+    private final FirebaseRemoteConfig config;
+    private final FirebaseRemoteConfigSettings settings;
 
-    public g_2(h_2 config, m_2 settings) {
+    public g_2(FirebaseRemoteConfig config, FirebaseRemoteConfigSettings settings) {
         this.config = config;
         this.settings = settings;
     }

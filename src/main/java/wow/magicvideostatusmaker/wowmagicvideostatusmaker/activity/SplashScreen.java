@@ -1,6 +1,6 @@
 package wow.magicvideostatusmaker.wowmagicvideostatusmaker.activity;
 
-import a.m.c.o.h_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -82,7 +82,7 @@ public class SplashScreen extends AppCompatActivity {
         progressDialog.setCancelable(false);
         // While the update URL is still empty, a non-cancelable progress dialog covers the screen.
         // The polling thread dismisses it once all three values are present.
-        if (h_2.a().a("android_update_me_url").isEmpty()) {
+        if (FirebaseRemoteConfig.getInstance().getString("android_update_me_url").isEmpty()) {
             Handler handler = new Handler();
             if (progressDialog != null) {
                 progressDialog.show();
@@ -102,9 +102,9 @@ public class SplashScreen extends AppCompatActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                MyApplication.updateUrl = h_2.a().a("android_update_me_url");
-                                MyApplication.updateToken = h_2.a().a("android_update_me_token");
-                                MyApplication.moreUpdateToken = h_2.a().a("android_update_me_moretoken");
+                                MyApplication.updateUrl = FirebaseRemoteConfig.getInstance().getString("android_update_me_url");
+                                MyApplication.updateToken = FirebaseRemoteConfig.getInstance().getString("android_update_me_token");
+                                MyApplication.moreUpdateToken = FirebaseRemoteConfig.getInstance().getString("android_update_me_moretoken");
                                 Log.e("start", "close");
                                 // All three values must be non-empty before the splash proceeds,
                                 // and the splash must not be finishing already (start tapped).
@@ -157,9 +157,9 @@ public class SplashScreen extends AppCompatActivity {
 
         // These values are also read synchronously so the fetch below can start at once when they
         // are already available.
-        MyApplication.updateUrl = h_2.a().a("android_update_me_url");
-        MyApplication.updateToken = h_2.a().a("android_update_me_token");
-        MyApplication.moreUpdateToken = h_2.a().a("android_update_me_moretoken");
+        MyApplication.updateUrl = FirebaseRemoteConfig.getInstance().getString("android_update_me_url");
+        MyApplication.updateToken = FirebaseRemoteConfig.getInstance().getString("android_update_me_token");
+        MyApplication.moreUpdateToken = FirebaseRemoteConfig.getInstance().getString("android_update_me_moretoken");
         MyApplication.createDirectory(MyApplication.rootDirectory);
         MyApplication.createDirectory(MyApplication.tempDirectory);
         MyApplication.createDirectory(MyApplication.appDirectory);

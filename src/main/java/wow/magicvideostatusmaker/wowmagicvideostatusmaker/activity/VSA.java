@@ -72,6 +72,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import devbrackets.android.exomedia.ui.widget.VideoView;
 
@@ -553,7 +554,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
         };
         updateDialogBuilder.a = updateNowListener;
         e_2 updateDialog = new e_2(updateDialogBuilder.k, updateDialogBuilder.b, updateDialogBuilder.a, updateDialogBuilder.c, updateDialogBuilder.f, updateDialogBuilder.g, updateDialogBuilder.d, updateDialogBuilder.e, updateDialogBuilder.l, updateDialogBuilder.h, updateDialogBuilder.i, updateDialogBuilder.j_4);
-        a.m.c.o.h_2 remoteConfig = a.m.c.o.h_2.a();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         k_2 configValues = remoteConfig.g;
 
         // Boolean lookup: active value first, then default value
@@ -582,10 +583,10 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
 
         if (updateRequired) {
             // Empty remote strings fall back to the library's default title and message.
-            String description = remoteConfig.a("android_update_me_dialog_description").isEmpty() ? updateDialog.l.getResources().getString(j.b.a.b_2.dialog_message) : remoteConfig.a("android_update_me_dialog_description");
-            String title = remoteConfig.a("android_update_me_dialog_title").isEmpty() ? updateDialog.l.getResources().getString(j.b.a.b_2.dialog_title) : remoteConfig.a("android_update_me_dialog_title");
-            String currentVersion = remoteConfig.a("android_update_me_current_version");
-            String storeUrl = remoteConfig.a("android_update_me_store_url");
+            String description = remoteConfig.getString("android_update_me_dialog_description").isEmpty() ? updateDialog.l.getResources().getString(j.b.a.b_2.dialog_message) : remoteConfig.getString("android_update_me_dialog_description");
+            String title = remoteConfig.getString("android_update_me_dialog_title").isEmpty() ? updateDialog.l.getResources().getString(j.b.a.b_2.dialog_title) : remoteConfig.getString("android_update_me_dialog_title");
+            String currentVersion = remoteConfig.getString("android_update_me_current_version");
+            String storeUrl = remoteConfig.getString("android_update_me_store_url");
             String positiveText = updateDialog.g;
             Context context = updateDialog.l;
             String versionName = "";

@@ -16,7 +16,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.widget.TextView;
 
-import a.m.c.o.h_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.ads.ui.AdManager;
 
@@ -67,15 +67,15 @@ public class SplashScreenTest extends AppTestBase {
     public void startTappedBeforeTheTokensArriveOpensHomeOnceAndEndsThePoll() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         waitFor(() -> server.baseUrl().equals(MyApplication.updateUrl));
-        Properties fetched = h_2.a().g.a, urlOnly = new Properties();
+        Properties fetched = FirebaseRemoteConfig.getInstance().g.a, urlOnly = new Properties();
         urlOnly.setProperty("android_update_me_url", fetched.getProperty("android_update_me_url"));
-        h_2.a().g.a = urlOnly;
+        FirebaseRemoteConfig.getInstance().g.a = urlOnly;
         ActivityController<SplashScreen> controller = Robolectric.buildActivity(SplashScreen.class).setup();
         SplashScreen splash = controller.get();
         splash.startButton.performClick();
         assertEquals(VSA.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         // the tokens arrive after the tap
-        h_2.a().g.a = fetched;
+        FirebaseRemoteConfig.getInstance().g.a = fetched;
         Thread.sleep(1500);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(splash).getNextStartedActivity());

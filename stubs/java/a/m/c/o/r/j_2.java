@@ -3,6 +3,7 @@ package a.m.c.o.r;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
 import java.io.FileReader;
 import java.io.Reader;
@@ -11,7 +12,7 @@ import java.util.concurrent.Executor;
 
 public class j_2 {
     public static final long j = 43200L;
-    public final l_2 h = new l_2();
+    public final ConfigMetadataClient h = new ConfigMetadataClient();
     private final Executor executor;
 
     public j_2(Executor executor) {

@@ -1,9 +1,9 @@
 // Stand-in for Firebase Remote Config's metadata client (not served here): its store `a` keeps the settings.
-package a.m.c.o.r;
+package com.google.firebase.remoteconfig.internal;
 
 import java.util.Properties;
 
-public class l_2 {
+public class ConfigMetadataClient {
     public final Store a = new Store();
 
     public static class Store extends Properties {

@@ -1,5 +1,5 @@
 // Stand-in for Firebase Remote Config (not served here): the config object, answering "" for an unknown key.
-package a.m.c.o;
+package com.google.firebase.remoteconfig;
 
 import a.m.c.o.r.j_2;
 import a.m.c.o.r.k_2;
@@ -7,8 +7,8 @@ import a.m.c.o.r.k_2;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public class h_2 {
-    private static final h_2 instance = new h_2();
+public class FirebaseRemoteConfig {
+    private static final FirebaseRemoteConfig instance = new FirebaseRemoteConfig();
     public final Executor b = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable);
         thread.setDaemon(true);
@@ -17,11 +17,11 @@ public class h_2 {
     public final j_2 f = new j_2(b);
     public final k_2 g = new k_2();
 
-    public static h_2 a() {
+    public static FirebaseRemoteConfig getInstance() {
         return instance;
     }
 
-    public String a(String key) {
+    public String getString(String key) {
         String value = k_2.a(g.a, key);
         if (value == null) {
             value = k_2.a(g.b, key);
