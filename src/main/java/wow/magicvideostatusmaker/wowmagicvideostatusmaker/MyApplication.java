@@ -7,7 +7,7 @@ import a.m.c.o.g_2;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import a.m.c.o.r.j_2;
-import a.p.w1;
+import com.onesignal.OneSignal;
 
 import android.app.Activity;
 import android.app.Application;
@@ -130,17 +130,17 @@ public class MyApplication extends Application {
         });
 
         //initialize OneSignal
-        w1.h_2 builder = w1.f(this);
-        w1.p_2 displayOption = w1.p_2.Notification;
+        OneSignal.Builder builder = OneSignal.startInit(this);
+        OneSignal.OSInFocusDisplayOption displayOption = OneSignal.OSInFocusDisplayOption.Notification;
         builder.i = false;
         builder.j = displayOption;
         builder.g = true;
-        w1.h_2 currentBuilder = w1.J;
+        OneSignal.Builder currentBuilder = OneSignal.J;
         if (currentBuilder.i) {
             builder.j = currentBuilder.j;
         }
-        w1.J = builder;
-        w1.h_2 initBuilder = w1.J;
+        OneSignal.J = builder;
+        OneSignal.Builder initBuilder = OneSignal.J;
         Context builderContext = initBuilder.a_5;
         initBuilder.a_5 = null;
         // Any failure here, including a missing metadata bundle, is logged and startup goes on.
@@ -150,9 +150,9 @@ public class MyApplication extends Application {
             //drop the four character prefix in front of the project number
             String googleProjectNumber = projectNumber != null && projectNumber.length() > 4 ? projectNumber.substring(4) : projectNumber;
             String oneSignalAppId = metaData.getString("onesignal_app_id");
-            w1.n_2 openedHandler = w1.J.b;
-            w1.o_2 receivedHandler = w1.J.c;
-            w1.a(builderContext, googleProjectNumber, oneSignalAppId);
+            OneSignal.NotificationOpenedHandler openedHandler = OneSignal.J.b;
+            OneSignal.NotificationReceivedHandler receivedHandler = OneSignal.J.c;
+            OneSignal.init(builderContext, googleProjectNumber, oneSignalAppId);
         } catch (Throwable e) {
             e.printStackTrace();
         }
