@@ -66,7 +66,7 @@ public class RateDialog {
         this.enabled = true;
         this.initialRating = 5;
         this.context = context;
-        this.prefs = this.context.getSharedPreferences("rateData", 0);
+        this.prefs = this.context.getSharedPreferences("rateData", Context.MODE_PRIVATE);
         this.prefs.edit();
         this.dialog = new Dialog(this.context);
         // FEATURE_NO_TITLE must be requested before setContentView, or the window throws.
@@ -91,7 +91,7 @@ public class RateDialog {
                 RateDialog.this.mainLayout.setScaleY(0.0f);
                 RateDialog.this.mainLayout.setScaleX(0.0f);
                 RateDialog.this.mainLayout.clearAnimation();
-                RateDialog.this.ratingBar.setVisibility(4);
+                RateDialog.this.ratingBar.setVisibility(View.INVISIBLE);
                 if (RateDialog.this.callback != null) {
                     RateDialog.this.callback.onDismiss();
                 }
@@ -130,7 +130,7 @@ public class RateDialog {
                     public void onAnimationEnd(Animator animator) {
                         RateDialog.this.dialog.dismiss();
                         RateDialog.this.mainLayout.clearAnimation();
-                        RateDialog.this.ratingBar.setVisibility(4);
+                        RateDialog.this.ratingBar.setVisibility(View.INVISIBLE);
                         if (RateDialog.this.callback != null) {
                             RateDialog.this.callback.onSubmit(RateDialog.this.ratingBar.getRating());
                         }
@@ -164,7 +164,7 @@ public class RateDialog {
                 public void onAnimationEnd(Animator animator) {
                     RateDialog.this.mainLayout.clearAnimation();
                     // The bar becomes visible only after the entry animation, then bounces.
-                    RateDialog.this.ratingBar.setVisibility(0);
+                    RateDialog.this.ratingBar.setVisibility(View.VISIBLE);
                     RateDialog.this.ratingBar.startAnimation(AnimationUtils.loadAnimation(RateDialog.this.context, R.anim.bounce_amn));
                 }
             }).start();

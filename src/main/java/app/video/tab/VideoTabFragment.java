@@ -371,7 +371,7 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
         scrollTopButton = (ImageView) view.findViewById(R.id.button_top);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         // Two spans; orientation 1 is VERTICAL, so rows fill two columns top to bottom.
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         if (MyApplication.facebookNativeId == null) {

@@ -116,7 +116,7 @@ public class AudioListActivity extends AppCompatActivity {
 
         // Without the extra this is 0, so every track shorter than 420 s is listed.
         this.minDurationSeconds = intent.getIntExtra("DURATION", 0);
-        this.audioListRecyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.audioListRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         this.audioListRecyclerView.addItemDecoration(new SpacingItemDecoration(getApplicationContext()));
         this.cutBottomFragment = new AudioCutBottomFragment();
 

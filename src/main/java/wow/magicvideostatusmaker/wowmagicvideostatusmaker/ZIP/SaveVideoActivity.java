@@ -28,6 +28,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
@@ -129,7 +130,7 @@ public class SaveVideoActivity extends AppCompatActivity implements a.a.a.l.b_2 
         setContentView(R.layout.activity_save);
         ButterKnife.bind(this);
 
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         // videoData must be present in the intent, because its width is read right below.
         // savedFilePath is the file that gets played, and later copied by saveVideo.

@@ -396,8 +396,8 @@ public class VideoCreatingActivity extends AppCompatActivity {
 
 
     public void setupImageRecycler() {
-        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this, 1, false);
-        horizontalLayoutManager.setOrientation(0);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        horizontalLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         imageSelectionRecyclerView.setLayoutManager(horizontalLayoutManager);
         imageSelectionAdapter = new ImageSelectionAdapter(this);
         imageSelectionRecyclerView.setAdapter(imageSelectionAdapter);

@@ -17,6 +17,7 @@ import android.util.Log;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -186,7 +187,7 @@ public class SeorAct extends AppCompatActivity {
                     videoView.c();
                     videoView.g();
                     exitFullscreen();
-                    videoLayout.setVisibility(8);
+                    videoLayout.setVisibility(View.GONE);
                 }
             }
         });
@@ -212,8 +213,8 @@ public class SeorAct extends AppCompatActivity {
                     // True shows the ad once loaded, while the create button is hidden for the
                     // download.
                     loadNativeAd(getApplicationContext(), true);
-                    createButton.setVisibility(8);
-                    progressLayout.setVisibility(0);
+                    createButton.setVisibility(View.GONE);
+                    progressLayout.setVisibility(View.VISIBLE);
                     new DownloadVideoTask(currentVideo.getBlackScreenVideo(), videoFile.getAbsolutePath(), currentVideo).execute(new String[0]);
                 }
             }
@@ -236,7 +237,7 @@ public class SeorAct extends AppCompatActivity {
             videoView.c();
             videoView.g();
             exitFullscreen();
-            videoLayout.setVisibility(8);
+            videoLayout.setVisibility(View.GONE);
             return;
         }
         super.onBackPressed();
@@ -244,7 +245,7 @@ public class SeorAct extends AppCompatActivity {
 
     public void enterFullscreen() {
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN; exitFullscreen clears the same flag.
-        getWindow().addFlags(1024);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     public void exitFullscreen() {
@@ -299,8 +300,8 @@ public class SeorAct extends AppCompatActivity {
             return;
         }
         if (videoModel == null) {
-            loadingLayout.setVisibility(8);
-            notFoundText.setVisibility(0);
+            loadingLayout.setVisibility(View.GONE);
+            notFoundText.setVisibility(View.VISIBLE);
             return;
         }
         try {
@@ -310,7 +311,7 @@ public class SeorAct extends AppCompatActivity {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     adapter.filterVideos(searchEdit.getText().toString());
-                    loadingLayout.setVisibility(8);
+                    loadingLayout.setVisibility(View.GONE);
                 }
             }, 1000);
         } catch (Exception ex) {
@@ -320,7 +321,7 @@ public class SeorAct extends AppCompatActivity {
 
     public int getFilter(Activity activity) {
         // Mode 0 is MODE_PRIVATE. With no saved value the filter is 1.
-        return activity.getSharedPreferences("Filters", 0).getInt("filter", 1);
+        return activity.getSharedPreferences("Filters", Context.MODE_PRIVATE).getInt("filter", 1);
     }
 
     /**
@@ -367,8 +368,8 @@ public class SeorAct extends AppCompatActivity {
 
             public void onPreExecute() {
                 super.onPreExecute();
-                this.shareImage.setVisibility(8);
-                this.thumbLayout.setVisibility(0);
+                this.shareImage.setVisibility(View.GONE);
+                this.thumbLayout.setVisibility(View.VISIBLE);
             }
 
             public String doInBackground(String... aurl) {
@@ -413,8 +414,8 @@ public class SeorAct extends AppCompatActivity {
                 if (new File(this.filePath).exists()) {
                     shareVideo(new File(this.filePath));
                 }
-                this.thumbLayout.setVisibility(8);
-                this.shareImage.setVisibility(0);
+                this.thumbLayout.setVisibility(View.GONE);
+                this.shareImage.setVisibility(View.VISIBLE);
             }
 
             public void onProgressUpdate(String... progress) {
@@ -454,9 +455,9 @@ public class SeorAct extends AppCompatActivity {
                         // The not-found text follows the filtered count: it shows for a query with
                         // no match and hides again once any title matches.
                         if (videoModel.getData().getData().size() == 0) {
-                            notFoundText.setVisibility(0);
+                            notFoundText.setVisibility(View.VISIBLE);
                         } else {
-                            notFoundText.setVisibility(8);
+                            notFoundText.setVisibility(View.GONE);
                         }
                         notifyDataSetChanged();
                     } catch (Exception e) {
@@ -493,7 +494,7 @@ public class SeorAct extends AppCompatActivity {
             } else {
                 holder = (ViewHolder) convertView.getTag();
             }
-            holder.adCard.setVisibility(8);
+            holder.adCard.setVisibility(View.GONE);
             // Entry animations run only while not searching. Moving forward past lastPosition
             // scales down, moving back scales up.
             if (!SeorAct.this.searchActive) {
@@ -574,7 +575,7 @@ public class SeorAct extends AppCompatActivity {
                     // the preview; flag 1 is SHOW_IMPLICIT.
                     if (searchActive) {
                         try {
-                            InputMethodManager imm = (InputMethodManager) SeorAct.this.getSystemService("input_method");
+                            InputMethodManager imm = (InputMethodManager) SeorAct.this.getSystemService(Context.INPUT_METHOD_SERVICE);
                             if (imm != null) {
                                 try {
                                     imm.toggleSoftInput(1, 0);
@@ -601,7 +602,7 @@ public class SeorAct extends AppCompatActivity {
                             playVideo(video, false);
                         }
                         enterFullscreen();
-                        videoLayout.setVisibility(0);
+                        videoLayout.setVisibility(View.VISIBLE);
                         // A view is counted each time the preview opens.
                         recordView(video.getId());
                     }
@@ -651,8 +652,8 @@ public class SeorAct extends AppCompatActivity {
                 super.onPreExecute();
                 // The constructor's progresslayout holds the row's button and donwloadlayout its
                 // progress view. They swap here and swap back in onPostExecute.
-                this.itemLayout.setVisibility(8);
-                this.downloadLayout.setVisibility(0);
+                this.itemLayout.setVisibility(View.GONE);
+                this.downloadLayout.setVisibility(View.VISIBLE);
             }
 
             public String doInBackground(String... aurl) {
@@ -695,8 +696,8 @@ public class SeorAct extends AppCompatActivity {
                     MyApplication.currentVideoPath = this.filePath;
                     MyApplication.currentDuration = this.duration;
                 }
-                this.downloadLayout.setVisibility(8);
-                this.itemLayout.setVisibility(0);
+                this.downloadLayout.setVisibility(View.GONE);
+                this.itemLayout.setVisibility(View.VISIBLE);
                 // Progress is reset so a recycled row reusing these views starts from 0%.
                 this.downloadProgressBar.setProgress(0);
                 this.progressText.setText("0%");
@@ -829,8 +830,8 @@ public class SeorAct extends AppCompatActivity {
         // fields, the label and the database row are left alone.
         public void onPostExecute(String unused) {
             if (!new File(this.filePath).exists()) {
-                progressLayout.setVisibility(8);
-                createButton.setVisibility(0);
+                progressLayout.setVisibility(View.GONE);
+                createButton.setVisibility(View.VISIBLE);
                 return;
             }
             MyApplication.currentVideoPath = this.filePath;
@@ -840,8 +841,8 @@ public class SeorAct extends AppCompatActivity {
             MyApplication.currentShares = this.videoData.getIsDownload();
             MyApplication.currentDate = this.videoData.getDatetime();
             createButton.setText("Use now");
-            progressLayout.setVisibility(8);
-            createButton.setVisibility(0);
+            progressLayout.setVisibility(View.GONE);
+            createButton.setVisibility(View.VISIBLE);
             // Rows pick "Use now" or "Download" by checking the file on disk, so this refresh
             // makes the finished file show in the grid.
             adapter.notifyDataSetChanged();
@@ -852,7 +853,7 @@ public class SeorAct extends AppCompatActivity {
             db.insertTemplate(this.videoData.getTitle(), this.videoData.getBlackScreenVideo(), this.videoData.getOriginalVideo(), this.videoData.getThumbnail(), this.videoData.getImgCount(), this.videoData.getOriginalVideoSize().intValue(), this.videoData.getSecond());
             db.database.close();
             if (videoView.getVideoControls() != null) {
-                Objects.requireNonNull(videoView.getVideoControls()).setVisibility(0);
+                Objects.requireNonNull(videoView.getVideoControls()).setVisibility(View.VISIBLE);
             }
         }
 
@@ -872,13 +873,13 @@ public class SeorAct extends AppCompatActivity {
             // The authority string must match the FileProvider declared for the app, and the file
             // must lie under one of its configured paths.
             Uri shareUri = FileProvider.getUriForFile(this, "wow.magicvideostatusmaker.wowmagicvideostatusmaker", file);
-            Intent sendIntent = new Intent("android.intent.action.SEND");
-            sendIntent.putExtra("android.intent.extra.TEXT", "I Created This Amazing Video With Video Status Maker : https://play.google.com/store/apps/details?id=wow.magicvideostatusmaker.wowmagicvideostatusmaker");
+            Intent sendIntent = new Intent(Intent.ACTION_SEND);
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "I Created This Amazing Video With Video Status Maker : https://play.google.com/store/apps/details?id=wow.magicvideostatusmaker.wowmagicvideostatusmaker");
             sendIntent.setType("video/*");
             // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiving app read the content
             // URI.
-            sendIntent.addFlags(1);
-            sendIntent.putExtra("android.intent.extra.STREAM", shareUri);
+            sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            sendIntent.putExtra(Intent.EXTRA_STREAM, shareUri);
             startActivity(Intent.createChooser(sendIntent, "Share Video using"));
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();

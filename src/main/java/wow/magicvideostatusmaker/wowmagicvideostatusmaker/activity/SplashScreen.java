@@ -119,7 +119,7 @@ public class SplashScreen extends AppCompatActivity {
 
                                     // From API 23, WRITE_EXTERNAL_STORAGE is a runtime permission.
                                     // Below that, it is granted at install time.
-                                    if (Build.VERSION.SDK_INT >= 23) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                         if (hasStoragePermission()) {
                                             checkNetworkAndStart();
                                         } else {
@@ -210,7 +210,7 @@ public class SplashScreen extends AppCompatActivity {
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (hasStoragePermission()) {
                         checkNetworkAndStart();
                     } else {

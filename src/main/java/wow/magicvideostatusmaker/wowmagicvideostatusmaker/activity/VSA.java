@@ -23,6 +23,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.BaseAdapter;
@@ -39,6 +40,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.core.content.FileProvider;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentTransaction;
@@ -197,7 +199,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
             maybeShowInterstitial(this, videoData, videoPath, isVideoDownloaded);
             // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. clearFullscreen removes it
             // again.
-            getWindow().addFlags(1024);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             videoLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -361,7 +363,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                 searchEditText.setVisibility(View.VISIBLE);
                 searchEditText.requestFocus();
                 searchCloseButton.setVisibility(View.VISIBLE);
-                InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputMethodManager != null) {
                     // 2 is InputMethodManager.SHOW_FORCED. Because toggleSoftInput flips the
                     // keyboard, this assumes it is hidden when the label is tapped.
@@ -375,7 +377,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                 searchCloseButton.setVisibility(View.GONE);
                 searchEditText.setText("");
                try {
-                    InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
+                    InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (inputMethodManager != null && keyboardVisible) {
                         try {
                             // This flips the keyboard back. Like hideKeyboard, it runs only while
@@ -460,9 +462,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
         });
         menuButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // 8388611 is Gravity.START, the side the drawer opens from. The same value is used
-                // wherever the drawer is handled.
-                drawerLayout.openDrawer(8388611);
+                drawerLayout.openDrawer(GravityCompat.START);
             }
         });
         createText.setOnClickListener(new View.OnClickListener() {
@@ -695,7 +695,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
 
                 showFullScreenAdThenPlay(this, videoData, videoData.getOriginalVideo(), isVideoDownloaded);
 
-                getWindow().addFlags(1024);
+                getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 videoLayout.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -929,7 +929,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
      * The default is 1 (popular) when nothing is saved. Mode 0 is Context.MODE_PRIVATE.
      */
     public int getFilterPreference(Activity activity) {
-        return activity.getSharedPreferences("Filters", 0).getInt("filter", 1);
+        return activity.getSharedPreferences("Filters", Context.MODE_PRIVATE).getInt("filter", 1);
     }
 
     /**
@@ -951,7 +951,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
      * getFilterPreference at once.
      */
     public void saveFilterPreference(Activity activity, int i) {
-        activity.getSharedPreferences("Filters", 0).edit().putInt("filter", i).apply();
+        activity.getSharedPreferences("Filters", Context.MODE_PRIVATE).edit().putInt("filter", i).apply();
     }
 
     /**
@@ -1031,12 +1031,12 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
         try {
             Uri uri = FileProvider.getUriForFile(this, "wow.magicvideostatusmaker.wowmagicvideostatusmaker", file);
             Intent intent = new Intent(Intent.ACTION_SEND);
-            intent.putExtra("android.intent.extra.TEXT", "I Created This Amazing Video With Video Status Maker : https://play.google.com/store/apps/details?id=wow.magicvideostatusmaker.wowmagicvideostatusmaker");
+            intent.putExtra(Intent.EXTRA_TEXT, "I Created This Amazing Video With Video Status Maker : https://play.google.com/store/apps/details?id=wow.magicvideostatusmaker.wowmagicvideostatusmaker");
             intent.setType("video/*");
             // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the
             // content URI.
-            intent.addFlags(1);
-            intent.putExtra("android.intent.extra.STREAM", uri);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
 
 
             startActivity(Intent.createChooser(intent, "Share Video using"));
@@ -1334,7 +1334,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                         e3.printStackTrace();
                     }
                 }else{
-                   drawerLayout.closeDrawer(8388611);
+                   drawerLayout.closeDrawer(GravityCompat.START);
                    DialogFragment exitDialogFragment = new ExitDialogFragment();
                    exitDialogFragment.setCancelable(false);
                    exitDialogFragment.show(getFragmentManager(), "");
@@ -1392,7 +1392,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
      * API 26 is Android 8.0.
      */
     public Boolean isOreoOrAbove() {
-        return Build.VERSION.SDK_INT >= 26;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 
     /**
@@ -1402,7 +1402,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
     public void hideKeyboard() {
         if (keyboardVisible) {
             try {
-                InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputMethodManager != null) {
                     try {
                         inputMethodManager.toggleSoftInput(1, 0);
@@ -1742,7 +1742,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
 
         public int[] iconIds;
         
-        public LayoutInflater inflater = ((LayoutInflater) getSystemService("layout_inflater"));
+        public LayoutInflater inflater = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         
         public String[] titles;
         
@@ -1788,30 +1788,30 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                                             return;
                                         }
                                         try {
-                                            VSA.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=wow.magicvideostatusmaker.wowmagicvideostatusmaker")));
-                                            VSA.this.drawerLayout.closeDrawer(8388611);
+                                            VSA.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=wow.magicvideostatusmaker.wowmagicvideostatusmaker")));
+                                            VSA.this.drawerLayout.closeDrawer(GravityCompat.START);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
                                     } else if (AdManager.isNetworkAvailable(VSA.this.getApplicationContext())) {
                                         try {
-                                            Intent intent = new Intent("android.intent.action.SEND");
+                                            Intent intent = new Intent(Intent.ACTION_SEND);
                                             StringBuilder sb = new StringBuilder();
                                             sb.append("\n WOW : Magic video status maker \n Install Now :");
                                             sb.append("https://play.google.com/store/apps/details?id=");
                                             sb.append("wow.magicvideostatusmaker.wowmagicvideostatusmaker");
                                             sb.append("\n\n");
                                             intent.setType("text/plain");
-                                            intent.putExtra("android.intent.extra.SUBJECT", "Lyrical");
-                                            intent.putExtra("android.intent.extra.TEXT", sb.toString());
+                                            intent.putExtra(Intent.EXTRA_SUBJECT, "Lyrical");
+                                            intent.putExtra(Intent.EXTRA_TEXT, sb.toString());
                                             VSA.this.startActivity(Intent.createChooser(intent, "choose one"));
-                                            VSA.this.drawerLayout.closeDrawer(8388611);
+                                            VSA.this.drawerLayout.closeDrawer(GravityCompat.START);
                                         } catch (Exception e2) {
                                             e2.printStackTrace();
                                         }
                                     } else {
                                         try {
-                                            VSA.this.drawerLayout.closeDrawer(8388611);
+                                            VSA.this.drawerLayout.closeDrawer(GravityCompat.START);
                                         } catch (Exception e3) {
                                             e3.printStackTrace();
                                         }
@@ -1819,8 +1819,8 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                                 } else {
                                     try {
                                         VSA.this.closeVideoPreview();
-                                        VSA.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy")));
-                                        VSA.this.drawerLayout.closeDrawer(8388611);
+                                        VSA.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/privacy")));
+                                        VSA.this.drawerLayout.closeDrawer(GravityCompat.START);
                                     } catch (Exception e4) {
                                         e4.printStackTrace();
                                     }
@@ -1832,16 +1832,16 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                                     // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION. Together with
                                     // overridePendingTransition(0, 0), the switch has no animation
                                     // on either side.
-                                    intent2.addFlags(65536);
+                                    intent2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     VSA.this.startActivity(intent2);
                                     VSA.this.overridePendingTransition(0, 0);
-                                    VSA.this.drawerLayout.closeDrawer(8388611);
+                                    VSA.this.drawerLayout.closeDrawer(GravityCompat.START);
                                 } catch (Exception e5) {
                                     e5.printStackTrace();
                                 }
                             }
                         } else {
-                            VSA.this.drawerLayout.closeDrawer(8388611);
+                            VSA.this.drawerLayout.closeDrawer(GravityCompat.START);
                         }
                     }
                 });

@@ -106,15 +106,15 @@ public class AudioListAdapter extends RecyclerView.Adapter {
         }
         if (selectedPosition == i) {
             // 8, 0 and 4 are View.GONE, View.VISIBLE and View.INVISIBLE.
-            myViewHolder.audioPlayImageView.setVisibility(8);
-            myViewHolder.audioPauseImageView.setVisibility(0);
-            myViewHolder.useCardView.setVisibility(0);
+            myViewHolder.audioPlayImageView.setVisibility(View.GONE);
+            myViewHolder.audioPauseImageView.setVisibility(View.VISIBLE);
+            myViewHolder.useCardView.setVisibility(View.VISIBLE);
         } else {
-            myViewHolder.audioPlayImageView.setVisibility(0);
-            myViewHolder.audioPauseImageView.setVisibility(8);
+            myViewHolder.audioPlayImageView.setVisibility(View.VISIBLE);
+            myViewHolder.audioPauseImageView.setVisibility(View.GONE);
             // INVISIBLE rather than GONE keeps the use button's space, so selected and unselected
             // rows lay out the same.
-            myViewHolder.useCardView.setVisibility(4);
+            myViewHolder.useCardView.setVisibility(View.INVISIBLE);
         }
         // The listeners capture the position at bind time. The full rebind in setSelectedPosition
         // keeps those positions current.
