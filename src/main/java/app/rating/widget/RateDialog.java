@@ -66,7 +66,7 @@ public class RateDialog {
         this.enabled = true;
         this.initialRating = 5;
         this.context = context;
-        this.prefs = this.context.getSharedPreferences("rateData", 0);
+        this.prefs = this.context.getSharedPreferences("rateData", Context.MODE_PRIVATE);
         this.prefs.edit();
         this.dialog = new Dialog(this.context);
         // FEATURE_NO_TITLE must be requested before setContentView, or the window throws.
@@ -74,13 +74,13 @@ public class RateDialog {
         this.dialog.setContentView(R.layout.rate_dialog_main);
         // A transparent window background leaves only the layout's own drawing visible.
         this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        this.cancelButton = (ImageView) this.dialog.findViewById(R.id.btnCacncel);
-        this.ratingFace = (ImageView) this.dialog.findViewById(R.id.ratingFace);
-        this.mainLayout = (RelativeLayout) this.dialog.findViewById(R.id.main);
-        this.ratingBar = (RotationRatingBar) this.dialog.findViewById(R.id.rotationratingbar_main);
+        this.cancelButton = this.dialog.findViewById(R.id.btnCacncel);
+        this.ratingFace = this.dialog.findViewById(R.id.ratingFace);
+        this.mainLayout = this.dialog.findViewById(R.id.main);
+        this.ratingBar = this.dialog.findViewById(R.id.rotationratingbar_main);
         // These shakes run once at construction, not on every show().
         YoYo.with(Techniques.Shake).duration(1200).repeat(2).playOn(this.ratingBar);
-        submitButton = (TextView) this.dialog.findViewById(R.id.btnSubmit);
+        submitButton = this.dialog.findViewById(R.id.btnSubmit);
         YoYo.with(Techniques.Shake).duration(1200).repeat(2).playOn(submitButton);
         // Resets the layout to collapsed, transparent and unrotated, and hides the bar, so the
         // next show() animates from the same start.
@@ -91,7 +91,7 @@ public class RateDialog {
                 RateDialog.this.mainLayout.setScaleY(0.0f);
                 RateDialog.this.mainLayout.setScaleX(0.0f);
                 RateDialog.this.mainLayout.clearAnimation();
-                RateDialog.this.ratingBar.setVisibility(4);
+                RateDialog.this.ratingBar.setVisibility(View.INVISIBLE);
                 if (RateDialog.this.callback != null) {
                     RateDialog.this.callback.onDismiss();
                 }
@@ -130,7 +130,7 @@ public class RateDialog {
                     public void onAnimationEnd(Animator animator) {
                         RateDialog.this.dialog.dismiss();
                         RateDialog.this.mainLayout.clearAnimation();
-                        RateDialog.this.ratingBar.setVisibility(4);
+                        RateDialog.this.ratingBar.setVisibility(View.INVISIBLE);
                         if (RateDialog.this.callback != null) {
                             RateDialog.this.callback.onSubmit(RateDialog.this.ratingBar.getRating());
                         }
@@ -164,7 +164,7 @@ public class RateDialog {
                 public void onAnimationEnd(Animator animator) {
                     RateDialog.this.mainLayout.clearAnimation();
                     // The bar becomes visible only after the entry animation, then bounces.
-                    RateDialog.this.ratingBar.setVisibility(0);
+                    RateDialog.this.ratingBar.setVisibility(View.VISIBLE);
                     RateDialog.this.ratingBar.startAnimation(AnimationUtils.loadAnimation(RateDialog.this.context, R.anim.bounce_amn));
                 }
             }).start();

@@ -119,7 +119,7 @@ public class SplashScreen extends AppCompatActivity {
 
                                     // From API 23, WRITE_EXTERNAL_STORAGE is a runtime permission.
                                     // Below that, it is granted at install time.
-                                    if (Build.VERSION.SDK_INT >= 23) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                         if (hasStoragePermission()) {
                                             checkNetworkAndStart();
                                         } else {
@@ -203,14 +203,14 @@ public class SplashScreen extends AppCompatActivity {
         rootLayout = findViewById(R.id.root);
         privacyPolicyLayout = findViewById(R.id.lv_privacy_Policy);
 
-        startButton = (RelativeLayout) findViewById(R.id.iv_start);
+        startButton = findViewById(R.id.iv_start);
 
         // Repeats the same permission and network path as the polling thread. It can therefore
         // start VSA before the three values have arrived.
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     if (hasStoragePermission()) {
                         checkNetworkAndStart();
                     } else {

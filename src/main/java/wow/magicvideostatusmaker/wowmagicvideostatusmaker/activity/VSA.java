@@ -22,6 +22,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.BaseAdapter;
@@ -38,6 +39,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.core.content.FileProvider;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentTransaction;
@@ -200,7 +202,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
             maybeShowInterstitial(this, videoData, videoPath, isVideoDownloaded);
             // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. clearFullscreen removes it
             // again.
-            getWindow().addFlags(1024);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             videoLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -364,7 +366,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                 searchEditText.setVisibility(View.VISIBLE);
                 searchEditText.requestFocus();
                 searchCloseButton.setVisibility(View.VISIBLE);
-                InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputMethodManager != null) {
                     // 2 is InputMethodManager.SHOW_FORCED. Because toggleSoftInput flips the
                     // keyboard, this assumes it is hidden when the label is tapped.
@@ -378,7 +380,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                 searchCloseButton.setVisibility(View.GONE);
                 searchEditText.setText("");
                try {
-                    InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
+                    InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (inputMethodManager != null && keyboardVisible) {
                         try {
                             // This flips the keyboard back. Like hideKeyboard, it runs only while
@@ -463,9 +465,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
         });
         menuButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                // 8388611 is Gravity.START, the side the drawer opens from. The same value is used
-                // wherever the drawer is handled.
-                drawerLayout.openDrawer(8388611);
+                drawerLayout.openDrawer(GravityCompat.START);
             }
         });
         createText.setOnClickListener(new View.OnClickListener() {
@@ -698,7 +698,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
 
                 showFullScreenAdThenPlay(this, videoData, videoData.getOriginalVideo(), isVideoDownloaded);
 
-                getWindow().addFlags(1024);
+                getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 videoLayout.setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -932,7 +932,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
      * The default is 1 (popular) when nothing is saved. Mode 0 is Context.MODE_PRIVATE.
      */
     public int getFilterPreference(Activity activity) {
-        return activity.getSharedPreferences("Filters", 0).getInt("filter", 1);
+        return activity.getSharedPreferences("Filters", Context.MODE_PRIVATE).getInt("filter", 1);
     }
 
     /**
@@ -954,7 +954,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
      * getFilterPreference at once.
      */
     public void saveFilterPreference(Activity activity, int i) {
-        activity.getSharedPreferences("Filters", 0).edit().putInt("filter", i).apply();
+        activity.getSharedPreferences("Filters", Context.MODE_PRIVATE).edit().putInt("filter", i).apply();
     }
 
     /**
@@ -1005,17 +1005,17 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
         nativeAdLayout.removeAllViews();
         adContainer = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.native12, nativeAdLayout, false);
         nativeAdLayout.addView(adContainer);
-        LinearLayout linearLayout = (LinearLayout) adContainer.findViewById(R.id.ad_choices_container);
+        LinearLayout linearLayout = adContainer.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd2, nativeAdLayout);
         linearLayout.removeAllViews();
         linearLayout.addView(adOptionsView, 0);
-        AdIconView adIconView = (AdIconView) adContainer.findViewById(R.id.native_ad_icon);
-        TextView textView = (TextView) adContainer.findViewById(R.id.native_ad_title);
-        MediaView mediaView = (MediaView) adContainer.findViewById(R.id.native_ad_media);
-        TextView textView2 = (TextView) adContainer.findViewById(R.id.native_ad_social_context);
-        TextView textView3 = (TextView) adContainer.findViewById(R.id.native_ad_body);
-        TextView textView4 = (TextView) adContainer.findViewById(R.id.native_ad_sponsored_label);
-        Button button = (Button) adContainer.findViewById(R.id.native_ad_call_to_action);
+        AdIconView adIconView = adContainer.findViewById(R.id.native_ad_icon);
+        TextView textView = adContainer.findViewById(R.id.native_ad_title);
+        MediaView mediaView = adContainer.findViewById(R.id.native_ad_media);
+        TextView textView2 = adContainer.findViewById(R.id.native_ad_social_context);
+        TextView textView3 = adContainer.findViewById(R.id.native_ad_body);
+        TextView textView4 = adContainer.findViewById(R.id.native_ad_sponsored_label);
+        Button button = adContainer.findViewById(R.id.native_ad_call_to_action);
         textView.setText(nativeAd2.getAdvertiserName());
         textView3.setText(nativeAd2.getAdBodyText());
         textView2.setText(nativeAd2.getAdSocialContext());
@@ -1034,12 +1034,12 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
         try {
             Uri uri = FileProvider.getUriForFile(this, "wow.magicvideostatusmaker.wowmagicvideostatusmaker", file);
             Intent intent = new Intent(Intent.ACTION_SEND);
-            intent.putExtra("android.intent.extra.TEXT", "I Created This Amazing Video With Video Status Maker : https://play.google.com/store/apps/details?id=wow.magicvideostatusmaker.wowmagicvideostatusmaker");
+            intent.putExtra(Intent.EXTRA_TEXT, "I Created This Amazing Video With Video Status Maker : https://play.google.com/store/apps/details?id=wow.magicvideostatusmaker.wowmagicvideostatusmaker");
             intent.setType("video/*");
             // 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION, which lets the chosen app read the
             // content URI.
-            intent.addFlags(1);
-            intent.putExtra("android.intent.extra.STREAM", uri);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.putExtra(Intent.EXTRA_STREAM, uri);
 
 
             startActivity(Intent.createChooser(intent, "Share Video using"));
@@ -1337,7 +1337,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                         e3.printStackTrace();
                     }
                 }else{
-                   drawerLayout.closeDrawer(8388611);
+                   drawerLayout.closeDrawer(GravityCompat.START);
                    DialogFragment exitDialogFragment = new ExitDialogFragment();
                    exitDialogFragment.setCancelable(false);
                    exitDialogFragment.show(getFragmentManager(), "");
@@ -1395,7 +1395,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
      * API 26 is Android 8.0.
      */
     public Boolean isOreoOrAbove() {
-        return Build.VERSION.SDK_INT >= 26;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 
     /**
@@ -1405,7 +1405,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
     public void hideKeyboard() {
         if (keyboardVisible) {
             try {
-                InputMethodManager inputMethodManager = (InputMethodManager) getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (inputMethodManager != null) {
                     try {
                         inputMethodManager.toggleSoftInput(1, 0);
@@ -1745,7 +1745,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
 
         public int[] iconIds;
         
-        public LayoutInflater inflater = ((LayoutInflater) getSystemService("layout_inflater"));
+        public LayoutInflater inflater = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE));
         
         public String[] titles;
         
@@ -1791,30 +1791,30 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                                             return;
                                         }
                                         try {
-                                            VSA.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=wow.magicvideostatusmaker.wowmagicvideostatusmaker")));
-                                            VSA.this.drawerLayout.closeDrawer(8388611);
+                                            VSA.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=wow.magicvideostatusmaker.wowmagicvideostatusmaker")));
+                                            VSA.this.drawerLayout.closeDrawer(GravityCompat.START);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
                                     } else if (AdManager.isNetworkAvailable(VSA.this.getApplicationContext())) {
                                         try {
-                                            Intent intent = new Intent("android.intent.action.SEND");
+                                            Intent intent = new Intent(Intent.ACTION_SEND);
                                             StringBuilder sb = new StringBuilder();
                                             sb.append("\n WOW : Magic video status maker \n Install Now :");
                                             sb.append("https://play.google.com/store/apps/details?id=");
                                             sb.append("wow.magicvideostatusmaker.wowmagicvideostatusmaker");
                                             sb.append("\n\n");
                                             intent.setType("text/plain");
-                                            intent.putExtra("android.intent.extra.SUBJECT", "Lyrical");
-                                            intent.putExtra("android.intent.extra.TEXT", sb.toString());
+                                            intent.putExtra(Intent.EXTRA_SUBJECT, "Lyrical");
+                                            intent.putExtra(Intent.EXTRA_TEXT, sb.toString());
                                             VSA.this.startActivity(Intent.createChooser(intent, "choose one"));
-                                            VSA.this.drawerLayout.closeDrawer(8388611);
+                                            VSA.this.drawerLayout.closeDrawer(GravityCompat.START);
                                         } catch (Exception e2) {
                                             e2.printStackTrace();
                                         }
                                     } else {
                                         try {
-                                            VSA.this.drawerLayout.closeDrawer(8388611);
+                                            VSA.this.drawerLayout.closeDrawer(GravityCompat.START);
                                         } catch (Exception e3) {
                                             e3.printStackTrace();
                                         }
@@ -1822,8 +1822,8 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                                 } else {
                                     try {
                                         VSA.this.closeVideoPreview();
-                                        VSA.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy")));
-                                        VSA.this.drawerLayout.closeDrawer(8388611);
+                                        VSA.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/privacy")));
+                                        VSA.this.drawerLayout.closeDrawer(GravityCompat.START);
                                     } catch (Exception e4) {
                                         e4.printStackTrace();
                                     }
@@ -1835,16 +1835,16 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                                     // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION. Together with
                                     // overridePendingTransition(0, 0), the switch has no animation
                                     // on either side.
-                                    intent2.addFlags(65536);
+                                    intent2.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                                     VSA.this.startActivity(intent2);
                                     VSA.this.overridePendingTransition(0, 0);
-                                    VSA.this.drawerLayout.closeDrawer(8388611);
+                                    VSA.this.drawerLayout.closeDrawer(GravityCompat.START);
                                 } catch (Exception e5) {
                                     e5.printStackTrace();
                                 }
                             }
                         } else {
-                            VSA.this.drawerLayout.closeDrawer(8388611);
+                            VSA.this.drawerLayout.closeDrawer(GravityCompat.START);
                         }
                     }
                 });
@@ -1914,10 +1914,10 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
 
             public TabViewHolder(View view) {
                 super(view);
-                this.thumbImage = (ImageView) view.findViewById(R.id.iv_tab_thumb);
-                this.selectIcon = (ImageView) view.findViewById(R.id.iv_tab_select);
-                this.countText = (TextView) view.findViewById(R.id.tv_count);
-                this.countLayout = (RelativeLayout) view.findViewById(R.id.lv_count);
+                this.thumbImage = view.findViewById(R.id.iv_tab_thumb);
+                this.selectIcon = view.findViewById(R.id.iv_tab_select);
+                this.countText = view.findViewById(R.id.tv_count);
+                this.countLayout = view.findViewById(R.id.lv_count);
                 this.thumbImage.setOnClickListener(new View.OnClickListener() {
 
                     public void onClick(View view) {
