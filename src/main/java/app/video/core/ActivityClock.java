@@ -1,13 +1,13 @@
 package app.video.core;
 
-import a.m.b.a.s0.b0;
-import a.m.b.a.s0.e_2;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 import android.os.Handler;
 
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.ZIP.VideoCreatingActivity;
 
-public final class ActivityClock implements e_2 {
+public final class ActivityClock implements BandwidthMeter {
 
     /**
      * One shared instance. The clock holds no state of its own.
@@ -15,7 +15,7 @@ public final class ActivityClock implements e_2 {
     public static final ActivityClock instance = new ActivityClock();
 
     @Override
-    public final long b() {
+    public final long getBitrateEstimate() {
         // The result is discarded. This method always returns 0.
         VideoCreatingActivity.getZeroTime();
         return 0L;
@@ -25,17 +25,17 @@ public final class ActivityClock implements e_2 {
      * Always null. The listener methods below do nothing.
      */
     @Override
-    public b0 a() {
+    public TransferListener getTransferListener() {
         return null;
     }
 
     @Override
-    public void a(a_2 listener) {
+    public void removeEventListener(EventListener listener) {
 
     }
 
     @Override
-    public void a(Handler handler, a_2 listener) {
+    public void addEventListener(Handler handler, EventListener listener) {
 
     }
 

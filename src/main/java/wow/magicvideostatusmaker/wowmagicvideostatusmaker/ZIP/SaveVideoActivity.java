@@ -1,19 +1,5 @@
 package wow.magicvideostatusmaker.wowmagicvideostatusmaker.ZIP;
 
-import a.m.b.a.e0;
-import a.m.b.a.f0;
-import a.m.b.a.j_2;
-import a.m.b.a.o0.t;
-import a.m.b.a.o0.v;
-import a.m.b.a.q0.f_2;
-import a.m.b.a.q0.g_2;
-import a.m.b.a.s0.b0;
-import a.m.b.a.s0.e_2;
-import a.m.b.a.s0.p_2;
-import a.m.b.a.s0.r;
-import a.m.b.a.x;
-import a.m.b.a.z;
-
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -56,8 +42,25 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.TransferListener;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.ads.AdView;
 
@@ -115,11 +118,11 @@ public class SaveVideoActivity extends AppCompatActivity implements a.a.a.l.b_2 
     public boolean isSaved = false;
     public String outputFilePath;
 
-    public e0 player;
-    public v mediaSource;
-    public g_2 trackSelector;
-    public r dataSourceFactory;
-    public a.m.b.a.k0.i_2 extractorsFactory;
+    public SimpleExoPlayer player;
+    public MediaSource mediaSource;
+    public TrackSelector trackSelector;
+    public DefaultHttpDataSourceFactory dataSourceFactory;
+    public ExtractorsFactory extractorsFactory;
     public String savedFilePath = "";
     public Space firstSpace;
 
@@ -183,7 +186,7 @@ public class SaveVideoActivity extends AppCompatActivity implements a.a.a.l.b_2 
         // Whichever way the screen is left, the home screen's cleared task included, both players
         // are released here.
         if (player != null) {
-            player.a();
+            player.release();
         }
         if (rateSound != null) {
             rateSound.release();
@@ -206,51 +209,51 @@ public class SaveVideoActivity extends AppCompatActivity implements a.a.a.l.b_2 
     public void initializePlayer() {
         try {
             // Bandwidth meter that reports no estimate
-            trackSelector = new DefaultTrackSelector(new a.m.b.a.q0.a_2.a_3(new e_2() {
+            trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(new BandwidthMeter() {
                 @Override
-                public void a(Handler eventHandler, e_2.a_2 eventListener) {
+                public void addEventListener(Handler eventHandler, BandwidthMeter.EventListener eventListener) {
 
                 }
 
                 @Override
-                public b0 a() {
+                public TransferListener getTransferListener() {
                     return null;
                 }
 
                 @Override
-                public void a(e_2.a_2 listener) {
+                public void removeEventListener(BandwidthMeter.EventListener listener) {
 
                 }
 
                 @Override
-                public long b() {
+                public long getBitrateEstimate() {
                     return 0L;
                 }
             }));
-            player = c.v.v.a(this, trackSelector);
+            player = ExoPlayerFactory.newSimpleInstance(this, trackSelector);
         } catch (Exception e) {
             new StringBuilder().append("exp_player").append(e.toString());
         }
-        dataSourceFactory = new r("exoplayer_video", null);
-        extractorsFactory = new a.m.b.a.k0.e_2();
+        dataSourceFactory = new DefaultHttpDataSourceFactory("exoplayer_video", null);
+        extractorsFactory = new DefaultExtractorsFactory();
         Uri audioSourceUri = Uri.parse(savedFilePath);
         File tempFile = new File(audioSourceUri.toString());
         // An existing local file gets a context-aware factory. Any other path falls back to the
         // plain factory created above.
         if (tempFile.exists()) {
-            p_2 dataSourceFactory1 = new p_2(this, null,
-                    new r("ua", null));
-            mediaSource = new t(audioSourceUri,
+            DefaultDataSourceFactory dataSourceFactory1 = new DefaultDataSourceFactory(this, null,
+                    new DefaultHttpDataSourceFactory("ua", null));
+            mediaSource = new ExtractorMediaSource(audioSourceUri,
                     dataSourceFactory1,
-                    new a.m.b.a.k0.e_2(), null, null);
+                    new DefaultExtractorsFactory(), null, null);
         } else {
-            mediaSource = new t(Uri.parse(savedFilePath),
+            mediaSource = new ExtractorMediaSource(Uri.parse(savedFilePath),
                     dataSourceFactory, extractorsFactory, null, null);
         }
         playerView.setPlayer(player);
 
-        player.a(mediaSource, true, false);
-        player.a(true);
+        player.prepare(mediaSource, true, false);
+        player.setPlayWhenReady(true);
         addPlayerListener();
     }
 
@@ -266,18 +269,18 @@ public class SaveVideoActivity extends AppCompatActivity implements a.a.a.l.b_2 
      * only logs.
      */
     public void addPlayerListener() {
-        z.c_2 listener = new z.c_2() {
+        Player.EventListener listener = new Player.EventListener() {
             @Override
             public void a(boolean playWhenReady, int playbackState) {
                 Log.d("PlayerABC", "onPlayerStateChanged");
                 try {
                     if (player != null) {
                         // Loop the video: restart from the beginning once playback has ended
-                        if (playbackState == 4) {
+                        if (playbackState == Player.STATE_ENDED) {
                             if (player != null) {
                                 playbackPosition = 0;
-                                player.a(currentWindow, playbackPosition);
-                                player.a(true);
+                                player.seekTo(currentWindow, playbackPosition);
+                                player.setPlayWhenReady(true);
                             }
                         }
                     }
@@ -288,22 +291,22 @@ public class SaveVideoActivity extends AppCompatActivity implements a.a.a.l.b_2 
 
 
             @Override
-            public void a(x playbackParameters) {
+            public void a(PlaybackParameters playbackParameters) {
                 Log.d("PlayerABC", "onPlaybackParametersChanged");
             }
 
             @Override
-            public void a(j_2 error) {
+            public void a(ExoPlaybackException error) {
                 Log.d("PlayerABC", "onPlayerError");
             }
 
             @Override
-            public void a(f0 timeline, Object manifest, int reason) {
+            public void a(Timeline timeline, Object manifest, int reason) {
                 Log.d("PlayerABC", "onTimelineChanged");
             }
 
             @Override
-            public void a(TrackGroupArray trackGroups, f_2 trackSelections) {
+            public void a(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
                 Log.d("PlayerABC", "onTracksChanged");
 
             }
@@ -340,8 +343,8 @@ public class SaveVideoActivity extends AppCompatActivity implements a.a.a.l.b_2 
         player.t();
         player.c_4.h.add(listener);
 
-        player.a(currentWindow, playbackPosition);
-        player.a(mediaSource, true, false);
+        player.seekTo(currentWindow, playbackPosition);
+        player.prepare(mediaSource, true, false);
     }
 
     /**
@@ -518,10 +521,10 @@ public class SaveVideoActivity extends AppCompatActivity implements a.a.a.l.b_2 
      */
     public void releasePlayerAndExit() {
         pausePlayback();
-        player.a(false);
+        player.setPlayWhenReady(false);
         if (player != null) {
-            player.c(false);
-            player.a();
+            player.stop(false);
+            player.release();
         }
         finish();
     }
@@ -534,8 +537,8 @@ public class SaveVideoActivity extends AppCompatActivity implements a.a.a.l.b_2 
         if (player != null) {
             pauseBtn.setVisibility(View.GONE);
             playBtn.setVisibility(View.VISIBLE);
-            player.a(false);
-            player.v();
+            player.setPlayWhenReady(false);
+            player.getPlaybackState();
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public final void run() {
@@ -552,8 +555,8 @@ public class SaveVideoActivity extends AppCompatActivity implements a.a.a.l.b_2 
         if (player != null) {
             playBtn.setVisibility(View.GONE);
             pauseBtn.setVisibility(View.VISIBLE);
-            player.a(true);
-            player.v();
+            player.setPlayWhenReady(true);
+            player.getPlaybackState();
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public final void run() {
@@ -743,7 +746,7 @@ public class SaveVideoActivity extends AppCompatActivity implements a.a.a.l.b_2 
             public void onClick(View view) {
                 goBackDialog.dismiss();
                 if (player != null) {
-                    player.a(false);
+                    player.setPlayWhenReady(false);
                 }
             }
         });
@@ -752,7 +755,7 @@ public class SaveVideoActivity extends AppCompatActivity implements a.a.a.l.b_2 
                 goBackDialog.dismiss();
                 releasePlayerAndExit();
                 if (player != null) {
-                    player.a(false);
+                    player.setPlayWhenReady(false);
                 }
             }
         });

@@ -2,18 +2,6 @@ package wow.magicvideostatusmaker.wowmagicvideostatusmaker.ZIP;
 
 import a.e.a.c_2;
 import a.e.a.h_2;
-import a.m.b.a.e0;
-import a.m.b.a.f0;
-import a.m.b.a.j_2;
-import a.m.b.a.k0.e_2;
-import a.m.b.a.o0.t;
-import a.m.b.a.o0.v;
-import a.m.b.a.q0.f_2;
-import a.m.b.a.q0.g_2;
-import a.m.b.a.s0.p_2;
-import a.m.b.a.s0.r;
-import a.m.b.a.x;
-import a.m.b.a.z;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -54,8 +42,23 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.arthenica.mobileffmpeg.Config;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
@@ -153,8 +156,8 @@ public class VideoCreatingActivity extends AppCompatActivity {
     public boolean hasNewFileOne = false, hasNewFileTwo = false, useRemoveLogoWatermark = false;
     public File workDirectory;
     public ArrayList<CutRange> aspectRatios = new ArrayList<>();
-    public r mediaDataSourceFactory;
-    public a.m.b.a.k0.i_2 extractorsFactory;
+    public DefaultHttpDataSourceFactory mediaDataSourceFactory;
+    public ExtractorsFactory extractorsFactory;
     public JSONObject config_json;
 
     /**
@@ -270,46 +273,46 @@ public class VideoCreatingActivity extends AppCompatActivity {
 
     public void initPlayer() {
         try {
-            trackSelector = new DefaultTrackSelector(new a.m.b.a.q0.a_2.a_3(ActivityClock.instance));
-            player = c.v.v.a(this, trackSelector);
+            trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(ActivityClock.instance));
+            player = ExoPlayerFactory.newSimpleInstance(this, trackSelector);
         } catch (Exception e) {
             new StringBuilder().append("exp_player").append(e.toString());
         }
 
 
-        mediaDataSourceFactory = new r("exoplayer_video", null);
-        extractorsFactory = new e_2();
+        mediaDataSourceFactory = new DefaultHttpDataSourceFactory("exoplayer_video", null);
+        extractorsFactory = new DefaultExtractorsFactory();
 
         Uri uri = Uri.parse(inputVideoPath);
-        v videoSource;
+        MediaSource videoSource;
 
         File f = new File(uri.toString());
         // An existing local file takes the first branch. Any other path goes through
         // mediaDataSourceFactory and extractorsFactory, set just above.
         if (f.exists()) {
-            videoSource = new t(uri, new p_2(this, null, new r("ua", null)), new e_2(), null, null);
+            videoSource = new ExtractorMediaSource(uri, new DefaultDataSourceFactory(this, null, new DefaultHttpDataSourceFactory("ua", null)), new DefaultExtractorsFactory(), null, null);
         } else
-            videoSource = new t(Uri.parse(inputVideoPath), mediaDataSourceFactory, extractorsFactory, null, null);
+            videoSource = new ExtractorMediaSource(Uri.parse(inputVideoPath), mediaDataSourceFactory, extractorsFactory, null, null);
 
         mediaSource = videoSource;
         playerView.setPlayer(player);
-        player.a(mediaSource, true, false);
+        player.prepare(mediaSource, true, false);
         // repeat all
         player.setRepeatMode(2);
-        player.a(true);
+        player.setPlayWhenReady(true);
 
         addPlayerListener();
     }
 
 
-    public v mediaSource;
-    public e0 player;
-    public g_2 trackSelector;
+    public MediaSource mediaSource;
+    public SimpleExoPlayer player;
+    public TrackSelector trackSelector;
 
     public void addPlayerListener() {
 
-        e0 playerInstance = player;
-        z.c_2 mainEventListener = new z.c_2() {
+        SimpleExoPlayer playerInstance = player;
+        Player.EventListener mainEventListener = new Player.EventListener() {
             @Override
             public void i() {
                 Log.d("PlayerABC", "onSeekProcessed");
@@ -349,8 +352,8 @@ public class VideoCreatingActivity extends AppCompatActivity {
                                 // is sent back to currentWindowIndex at that position, on top of
                                 // the repeat mode set in initPlayer.
                                 playbackPosition = 0;
-                                player.a(currentWindowIndex, playbackPosition);
-                                player.a(true);
+                                player.seekTo(currentWindowIndex, playbackPosition);
+                                player.setPlayWhenReady(true);
                             }
                             break;
                         case 1:
@@ -369,22 +372,22 @@ public class VideoCreatingActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(f0 timeline, Object manifest, int reason) {
+            public void a(Timeline timeline, Object manifest, int reason) {
                 Log.d("PlayerABC", "onTimelineChanged");
             }
 
             @Override
-            public void a(TrackGroupArray trackGroups, f_2 trackSelections) {
+            public void a(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
                 Log.d("PlayerABC", "onTracksChanged");
             }
 
             @Override
-            public void a(x playbackParameters) {
+            public void a(PlaybackParameters playbackParameters) {
                 Log.d("PlayerABC", "onPlaybackParametersChanged");
             }
 
             @Override
-            public void a(j_2 error) {
+            public void a(ExoPlaybackException error) {
                 Log.d("PlayerABC", "onPlayerError");
             }
         };
@@ -517,9 +520,9 @@ public class VideoCreatingActivity extends AppCompatActivity {
         pausePlayer();
 
         if (player != null) {
-            player.a(false);
-            player.c(false);
-            player.a();
+            player.setPlayWhenReady(false);
+            player.stop(false);
+            player.release();
         }
         MyApplication.closeOnResume = true;
         finish();
@@ -809,13 +812,13 @@ public class VideoCreatingActivity extends AppCompatActivity {
         if (player != null) {
             // The preview overlay is shown while paused, and resumePlayer hides it again.
             videoPreviewLayout.setVisibility(RelativeLayout.VISIBLE);
-            player.a(false);
+            player.setPlayWhenReady(false);
         }
     }
 
     public void resumePlayer() {
         videoPreviewLayout.setVisibility(RelativeLayout.GONE);
-        player.a(true);
+        player.setPlayWhenReady(true);
     }
 
     public void highlightMusicButton() {
@@ -860,7 +863,7 @@ public class VideoCreatingActivity extends AppCompatActivity {
     public void showGoBackDialog() {
         // player is null until LoadTask has finished.
         if (player != null) {
-            player.a(false);
+            player.setPlayWhenReady(false);
         }
         goBackDialog.show();
     }
@@ -1005,7 +1008,7 @@ public class VideoCreatingActivity extends AppCompatActivity {
         timerHandler.removeCallbacksAndMessages(null);
         // Released here too, for a destroy that does not go through exitActivity.
         if (player != null) {
-            player.a();
+            player.release();
         }
     }
 
@@ -1331,7 +1334,7 @@ public class VideoCreatingActivity extends AppCompatActivity {
             showCreatingDialog();
             if (player != null) {
                 videoPreviewLayout.setVisibility(RelativeLayout.GONE);
-                player.a(false);
+                player.setPlayWhenReady(false);
             }
 
         } catch (Exception t) {
@@ -1534,7 +1537,7 @@ public class VideoCreatingActivity extends AppCompatActivity {
             showCreatingDialog();
             if (player != null) {
                 videoPreviewLayout.setVisibility(RelativeLayout.GONE);
-                player.a(false);
+                player.setPlayWhenReady(false);
             }
 
         } catch (Throwable t) {
@@ -1737,7 +1740,7 @@ public class VideoCreatingActivity extends AppCompatActivity {
             showCreatingDialog();
             if (player != null) {
                 videoPreviewLayout.setVisibility(RelativeLayout.GONE);
-                player.a(false);
+                player.setPlayWhenReady(false);
             }
 
         } catch (Throwable t) {

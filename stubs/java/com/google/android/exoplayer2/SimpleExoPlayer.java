@@ -1,7 +1,7 @@
 // Stand-in for ExoPlayer's SimpleExoPlayer (2.9-era API, not served here): keeps its state, tells its listeners, renders nothing.
-package a.m.b.a;
+package com.google.android.exoplayer2;
 
-import a.m.b.a.o0.v;
+import com.google.android.exoplayer2.source.MediaSource;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -9,31 +9,31 @@ import android.os.Looper;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-public class e0 implements z {
-    public final e0 c_4 = this;
-    public final Set<z.c_2> h = new CopyOnWriteArraySet<>();
-    public v source;
+public class SimpleExoPlayer implements Player {
+    public final SimpleExoPlayer c_4 = this;
+    public final Set<Player.EventListener> h = new CopyOnWriteArraySet<>();
+    public MediaSource source;
     public boolean playWhenReady;
-    public int state = 1;
+    public int state = STATE_IDLE;
     public int repeatMode;
     public int window;
     public long position;
 
-    public void a(v source, boolean resetPosition, boolean resetState) {
+    public void prepare(MediaSource source, boolean resetPosition, boolean resetState) {
         this.source = source;
         if (resetPosition) {
             window = 0;
             position = 0;
         }
-        setState(3);
+        setState(STATE_READY);
     }
 
-    public void a(boolean playWhenReady) {
+    public void setPlayWhenReady(boolean playWhenReady) {
         this.playWhenReady = playWhenReady;
         setState(state);
     }
 
-    public void a(int window, long position) {
+    public void seekTo(int window, long position) {
         this.window = window;
         this.position = position;
     }
@@ -42,26 +42,27 @@ public class e0 implements z {
         this.repeatMode = repeatMode;
     }
 
-    public void c(boolean reset) {
-        setState(1);
+    public void stop(boolean reset) {
+        setState(STATE_IDLE);
     }
 
-    public void a() {
+    public void release() {
         h.clear();
-        state = 1;
+        state = STATE_IDLE;
     }
 
     public void t() {
     }
 
-    public void v() {
+    public int getPlaybackState() {
+        return state;
     }
 
     private void setState(int state) {
         this.state = state;
         boolean playWhenReady = this.playWhenReady;
         new Handler(Looper.getMainLooper()).post(() -> {
-            for (z.c_2 listener : h) {
+            for (Player.EventListener listener : h) {
                 listener.a(playWhenReady, state);
             }
         });

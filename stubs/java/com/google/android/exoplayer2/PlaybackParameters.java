@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's PlaybackParameters (2.9-era API, not served here).
-package a.m.b.a;
+package com.google.android.exoplayer2;
 
-public class x {
+public class PlaybackParameters {
 }

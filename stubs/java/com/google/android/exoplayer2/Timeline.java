@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's Timeline (2.9-era API, not served here).
-package a.m.b.a;
+package com.google.android.exoplayer2;
 
-public class f0 {
+public class Timeline {
 }
