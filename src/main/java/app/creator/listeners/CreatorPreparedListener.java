@@ -1,11 +1,13 @@
 package app.creator.listeners;
 
+import devbrackets.android.exomedia.listener.OnPreparedListener;
+
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.activity.MCreat;
 
 /**
  * Listener that calls the creator's video view once the player is prepared
  */
-public class CreatorPreparedListener implements f.a.a.h.d_2 {
+public class CreatorPreparedListener implements OnPreparedListener {
     /**
      * Kept so the prepared callback can reach the creator's video view when the event fires.
      */
@@ -24,6 +26,6 @@ public class CreatorPreparedListener implements f.a.a.h.d_2 {
     @Override
     public void onPrepared() {
         // videoView is read at event time, not at construction.
-        this.creator.videoView.f();
+        this.creator.videoView.start();
     }
 }

@@ -1,12 +1,14 @@
 package app.creator.listeners;
 
+import devbrackets.android.exomedia.listener.OnPreparedListener;
+
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.activity.MCreat;
 
 /**
  * Listener that alternates, on each prepared event, between calling the creator's
  * video view and setting the playing flag
  */
-public class PlaybackToggleListener implements f.a.a.h.d_2 {
+public class PlaybackToggleListener implements OnPreparedListener {
     /**
      * The toggle state lives in the creator's wasPlaying flag, not in this listener.
      */
@@ -25,9 +27,9 @@ public class PlaybackToggleListener implements f.a.a.h.d_2 {
     @Override
     public void onPrepared() {
         // With wasPlaying false, the first event only sets the flag. The second calls
-        // videoView.f() and clears it, so f() runs on every second event.
+        // videoView.start() and clears it, so start() runs on every second event.
         if(this.creator.wasPlaying) {
-            this.creator.videoView.f();
+            this.creator.videoView.start();
             this.creator.wasPlaying=false;
         } else {
             this.creator.wasPlaying=true;

@@ -1,11 +1,13 @@
 package app.creator.listeners;
 
+import devbrackets.android.exomedia.listener.OnCompletionListener;
+
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.activity.SeorAct;
 
 /**
  * Empty player event handler
  */
-public class SeorActNoOpListener implements f.a.a.h.b_2 {
+public class SeorActNoOpListener implements OnCompletionListener {
 
     public SeorActNoOpListener(SeorAct channelVideo2Activity) {
     }
@@ -14,7 +16,7 @@ public class SeorActNoOpListener implements f.a.a.h.b_2 {
      * Does nothing, so the event has no effect on the activity.
      */
     @Override
-    public void a() {
+    public void onCompletion() {
         //No-op
     }
 }

@@ -1,11 +1,13 @@
 package app.creator.listeners;
 
+import devbrackets.android.exomedia.listener.OnPreparedListener;
+
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.activity.SeorAct;
 
 /**
  * Listener that calls the activity's video view once the player is prepared
  */
-public class SeorActPreparedListener implements f.a.a.h.d_2 {
+public class SeorActPreparedListener implements OnPreparedListener {
     /**
      * Kept so the prepared callback can reach the activity's video view later.
      */
@@ -21,6 +23,6 @@ public class SeorActPreparedListener implements f.a.a.h.d_2 {
     @Override
     public void onPrepared() {
         // videoView is read when the event fires, so the view set at that time is used.
-        this.act.videoView.f();
+        this.act.videoView.start();
     }
 }

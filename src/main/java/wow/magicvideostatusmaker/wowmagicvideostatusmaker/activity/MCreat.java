@@ -105,7 +105,7 @@ public class MCreat extends AppCompatActivity implements NativeAdsManager.Listen
                 }
                 public void a() {
                     if (wasPlaying) {
-                        videoView.f();
+                        videoView.start();
                     } else {
                         wasPlaying = true;
                     }
@@ -116,7 +116,7 @@ public class MCreat extends AppCompatActivity implements NativeAdsManager.Listen
             });
             interstitialAd.a.a(new d_2.a_2().a().a);
             if (wasPlaying == true) {
-                videoView.f();
+                videoView.start();
             }
             wasPlaying = false;
             File parent = new File(path);
@@ -155,7 +155,7 @@ public class MCreat extends AppCompatActivity implements NativeAdsManager.Listen
     @Override
     public void onBackPressed() {
         if(videoLayout.getVisibility() == View.VISIBLE){
-            videoView.c();
+            videoView.pause();
             clearFullScreen();
             videoLayout.setVisibility(View.GONE);
         }else {
@@ -232,7 +232,7 @@ public class MCreat extends AppCompatActivity implements NativeAdsManager.Listen
             @Override
             public void onClick(View view) {
                 if(videoLayout.getVisibility() == View.VISIBLE){
-                    videoView.c();
+                    videoView.pause();
                     clearFullScreen();
                     videoLayout.setVisibility(View.GONE);
                 }

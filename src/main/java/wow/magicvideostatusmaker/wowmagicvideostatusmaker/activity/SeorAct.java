@@ -183,7 +183,7 @@ public class SeorAct extends AppCompatActivity {
                 // 0 is View.VISIBLE and 8 View.GONE. Closing the preview stops playback and leaves
                 // fullscreen.
                 if (videoLayout.getVisibility() == 0) {
-                    videoView.c();
+                    videoView.pause();
                     videoView.g();
                     exitFullscreen();
                     videoLayout.setVisibility(8);
@@ -203,7 +203,7 @@ public class SeorAct extends AppCompatActivity {
                     }
                     File videoFile = new File(VideoDirectory, file.getName());
                     if (videoFile.exists()) {
-                        videoView.c();
+                        videoView.pause();
                         videoView.g();
                         MyApplication.currentVideoPath = videoFile.getAbsolutePath();
                         MyApplication.currentDuration = currentVideo.getSecond();
@@ -233,7 +233,7 @@ public class SeorAct extends AppCompatActivity {
         // Back first closes an open preview; only a press with the preview hidden leaves the
         // screen.
         if (videoLayout.getVisibility() == 0) {
-            videoView.c();
+            videoView.pause();
             videoView.g();
             exitFullscreen();
             videoLayout.setVisibility(8);
@@ -549,7 +549,7 @@ public class SeorAct extends AppCompatActivity {
                     // An already downloaded video only stops playback here; otherwise it is
                     // downloaded into this row's file.
                     if (file.exists()) {
-                        videoView.c();
+                        videoView.pause();
                         videoView.g();
                         return;
                     }

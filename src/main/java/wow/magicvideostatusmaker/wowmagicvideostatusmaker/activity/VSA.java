@@ -71,6 +71,8 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.AdView;
 
+import devbrackets.android.exomedia.listener.OnCompletionListener;
+import devbrackets.android.exomedia.listener.OnPreparedListener;
 import devbrackets.android.exomedia.ui.widget.VideoView;
 
 import j.b.a.e_2;
@@ -484,7 +486,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                     if (file2.exists()) {
                         MyApplication.currentVideoPath = file2.getAbsolutePath();
                         MyApplication.currentVideoSecond = currentVideo.getSecond();
-                            videoView.c();
+                            videoView.pause();
                             videoView.g();
                             Intent intent = new Intent(VSA.this, VideoCreatingActivity.class);
                             intent.putExtra("effect", Parcels.wrap(currentVideo));
@@ -780,10 +782,10 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                     }
                     public void a(int i3) {
                         // isVideoPlaying is true once setupPlayerAndPlay's video has prepared, so
-                        // videoView.f() is called here only in that case. Otherwise the flag is
+                        // videoView.start() is called here only in that case. Otherwise the flag is
                         // set, and the prepare that follows starts the video.
                         if (isVideoPlaying) {
-                            videoView.f();
+                            videoView.start();
                         } else {
                             isVideoPlaying = true;
                         }
@@ -800,7 +802,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                     public void a()
                     {
                         if (isVideoPlaying) {
-                            videoView.f();
+                            videoView.start();
                         } else {
                             isVideoPlaying = true;
                         }
@@ -886,7 +888,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                     }
                     public void a(int i3) {
                         if (isVideoPlaying) {
-                            videoView.f();
+                            videoView.start();
                         } else {
                             isVideoPlaying = true;
                         }
@@ -903,7 +905,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                     public void a()
                     {
                         if (isVideoPlaying) {
-                            videoView.f();
+                            videoView.start();
                         } else {
                             isVideoPlaying = true;
                         }
@@ -1081,7 +1083,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
         currentVideo = videoData;
         File localOriginalFile,downloadDirectory;
         if (videoLayout.getVisibility() == 0) {
-            videoView.c();
+            videoView.pause();
             videoView.g();
             clearFullscreen(); videoLayout.setVisibility(View.GONE);
             localOriginalFile=new File( originalVideoPath);
@@ -1122,7 +1124,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                 MyApplication.viewCount = videoData.getIsView();
                 MyApplication.downloadCount = videoData.getIsDownload();
                 MyApplication.videoDatetime = videoData.getDatetime();
-                videoView.c();
+                videoView.pause();
                 videoView.g();
             } else {
                 new DownloadPreviewTask(originalVideoPath, outputFile.getAbsolutePath(), videoData, thumbLayout, progressLayout, progressBar, percentText, statusText).execute(new String[0]);
@@ -1133,7 +1135,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
 
 
     /**
-     * This fills the player controls with the video's data and calls videoView.f() as soon as the
+     * This fills the player controls with the video's data and calls videoView.start() as soon as the
      * video prepares. A copy with the same file name in shareVideoDirectory is played instead of the
      * remote URL.
      */
@@ -1163,13 +1165,13 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                 }catch (Exception e1){e1.printStackTrace();}
             }
             videoView.e();
-            videoView.setOnPreparedListener(new f.a.a.h.d_2() {
+            videoView.setOnPreparedListener(new OnPreparedListener() {
                 public void onPrepared() {
-                    videoView.f();
+                    videoView.start();
                 }
             });
-            videoView.setOnCompletionListener(new f.a.a.h.b_2() {
-                public void a() {
+            videoView.setOnCompletionListener(new OnCompletionListener() {
+                public void onCompletion() {
                 }
             });
             if (outputFile.exists()) {
@@ -1198,7 +1200,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
     public final void setupPlayerAndPlay(VideoData videoData,String originalVideoPath,boolean isVideoAvailableOffline){
         try {
             // The flag is cleared first, so a state left over from a previous video cannot trigger
-            // videoView.f() for this one early.
+            // videoView.start() for this one early.
             isVideoPlaying=false;
             File downloadFile=new File(originalVideoPath);
             File outputFile = new File(MyApplication.shareVideoDirectory, downloadFile.getName());
@@ -1224,20 +1226,20 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
             videoView.e();
             // A prepare before the ad flow has ended only marks readiness; playback starts once
             // the ad flow has finished
-            videoView.setOnPreparedListener(new f.a.a.h.d_2() {
+            videoView.setOnPreparedListener(new OnPreparedListener() {
                 public void onPrepared() {
                     // A prepare that finds the flag already true (the ad flow has ended) calls
-                    // videoView.f() and clears the flag again.
+                    // videoView.start() and clears the flag again.
                     if(isVideoPlaying) {
-                        videoView.f();
+                        videoView.start();
                         isVideoPlaying = false;
                     }else {
                         isVideoPlaying = true;
                     }
                 }
             });
-            videoView.setOnCompletionListener(new f.a.a.h.b_2() {
-                public void a() {
+            videoView.setOnCompletionListener(new OnCompletionListener() {
+                public void onCompletion() {
                 }
             });
 
@@ -1353,7 +1355,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                 notificationOpen = false;
                 loadCategories();
             }
-            videoView.c();
+            videoView.pause();
             videoView.g();
             clearFullscreen();
             videoLayout.setVisibility(View.GONE);
@@ -1362,8 +1364,8 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
     @Override
     public void onPause() {
         super.onPause();
-        if (videoView != null && videoView.a()) {
-            videoView.c();
+        if (videoView != null && videoView.isPlaying()) {
+            videoView.pause();
         }
     }
     /**
@@ -1611,7 +1613,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                 try {
                     notificationOpen = false;
                     loadCategories();
-                    videoView.c();
+                    videoView.pause();
                     videoView.g();
                     clearFullscreen();
                     videoLayout.setVisibility(View.GONE);
@@ -1620,7 +1622,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                 }
             } else {
                 try {
-                    videoView.c();
+                    videoView.pause();
                     videoView.g();
                     clearFullscreen();
                     videoLayout.setVisibility(View.GONE);

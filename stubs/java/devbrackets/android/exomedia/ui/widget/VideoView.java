@@ -6,12 +6,12 @@ import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import f.a.a.h.b_2;
-import f.a.a.h.d_2;
+import devbrackets.android.exomedia.listener.OnCompletionListener;
+import devbrackets.android.exomedia.listener.OnPreparedListener;
 
 public class VideoView extends FrameLayout {
     private final VideoControls controls;
-    private d_2 preparedListener;
+    private OnPreparedListener preparedListener;
     public Uri uri;
     public boolean playing;
 
@@ -28,11 +28,11 @@ public class VideoView extends FrameLayout {
     public void setRepeatMode(int repeatMode) {
     }
 
-    public void setOnPreparedListener(d_2 listener) {
+    public void setOnPreparedListener(OnPreparedListener listener) {
         preparedListener = listener;
     }
 
-    public void setOnCompletionListener(b_2 listener) {
+    public void setOnCompletionListener(OnCompletionListener listener) {
     }
 
     public void setVideoURI(Uri uri) {
@@ -42,15 +42,15 @@ public class VideoView extends FrameLayout {
         }
     }
 
-    public boolean a() {
+    public boolean isPlaying() {
         return playing;
     }
 
-    public void f() {
+    public void start() {
         playing = true;
     }
 
-    public void c() {
+    public void pause() {
         playing = false;
     }
 

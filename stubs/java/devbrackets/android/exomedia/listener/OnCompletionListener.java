@@ -1,0 +1,6 @@
+// Stand-in for ExoMedia's OnCompletionListener (not served here).
+package devbrackets.android.exomedia.listener;
+
+public interface OnCompletionListener {
+    void onCompletion();
+}
