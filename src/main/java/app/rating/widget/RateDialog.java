@@ -74,13 +74,13 @@ public class RateDialog {
         this.dialog.setContentView(R.layout.rate_dialog_main);
         // A transparent window background leaves only the layout's own drawing visible.
         this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        this.cancelButton = this.dialog.findViewById(R.id.btnCacncel);
-        this.ratingFace = this.dialog.findViewById(R.id.ratingFace);
-        this.mainLayout = this.dialog.findViewById(R.id.main);
-        this.ratingBar = this.dialog.findViewById(R.id.rotationratingbar_main);
+        this.cancelButton = (ImageView) this.dialog.findViewById(R.id.btnCacncel);
+        this.ratingFace = (ImageView) this.dialog.findViewById(R.id.ratingFace);
+        this.mainLayout = (RelativeLayout) this.dialog.findViewById(R.id.main);
+        this.ratingBar = (RotationRatingBar) this.dialog.findViewById(R.id.rotationratingbar_main);
         // These shakes run once at construction, not on every show().
         YoYo.with(Techniques.Shake).duration(1200).repeat(2).playOn(this.ratingBar);
-        submitButton = this.dialog.findViewById(R.id.btnSubmit);
+        submitButton = (TextView) this.dialog.findViewById(R.id.btnSubmit);
         YoYo.with(Techniques.Shake).duration(1200).repeat(2).playOn(submitButton);
         // Resets the layout to collapsed, transparent and unrotated, and hides the bar, so the
         // next show() animates from the same start.

@@ -366,9 +366,9 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        recyclerView = view.findViewById(R.id.recyclerView);
-        progressBar = view.findViewById(R.id.progessBar);
-        scrollTopButton = view.findViewById(R.id.button_top);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        progressBar = (ProgressBar) view.findViewById(R.id.progessBar);
+        scrollTopButton = (ImageView) view.findViewById(R.id.button_top);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         // Two spans; orientation 1 is VERTICAL, so rows fill two columns top to bottom.
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
@@ -731,31 +731,31 @@ public class VideoTabFragment extends Fragment implements NativeAdsManager.Liste
 
             public VideoViewHolder(View itemView) {
                 super(itemView);
-                thumbnail = itemView.findViewById(R.id.video_thumb);
-                titleText = itemView.findViewById(R.id.tv_name);
-                nextButton = itemView.findViewById(R.id.iv_next);
-                viewCountText = itemView.findViewById(R.id.tv_view);
-                downloadCountText = itemView.findViewById(R.id.tv_share);
-                shareButton = itemView.findViewById(R.id.iv_share);
-                dateText = itemView.findViewById(R.id.tv_download);
-                actionText = itemView.findViewById(R.id.tv_create);
-                progressLayout = itemView.findViewById(R.id.lv_progress);
-                downloadProgress = itemView.findViewById(R.id.progressDownload);
-                progressText = itemView.findViewById(R.id.txtProgress);
+                thumbnail = (ImageView) itemView.findViewById(R.id.video_thumb);
+                titleText = (TextView) itemView.findViewById(R.id.tv_name);
+                nextButton = (RelativeLayout) itemView.findViewById(R.id.iv_next);
+                viewCountText = (TextView) itemView.findViewById(R.id.tv_view);
+                downloadCountText = (TextView) itemView.findViewById(R.id.tv_share);
+                shareButton = (ImageView) itemView.findViewById(R.id.iv_share);
+                dateText = (TextView) itemView.findViewById(R.id.tv_download);
+                actionText = (TextView) itemView.findViewById(R.id.tv_create);
+                progressLayout = (RelativeLayout) itemView.findViewById(R.id.lv_progress);
+                downloadProgress = (ProgressBar) itemView.findViewById(R.id.progressDownload);
+                progressText = (TextView) itemView.findViewById(R.id.txtProgress);
 
-                adCard = itemView.findViewById(R.id.adsid);
-                adLayout = itemView.findViewById(R.id.native_ad_layout);
-                adMedia = itemView.findViewById(R.id.native_ad_media);
-                adTitle = itemView.findViewById(R.id.native_ad_title);
-                adBody = itemView.findViewById(R.id.native_ad_body);
-                adSocialText = itemView.findViewById(R.id.native_ad_social_context);
-                adSponsoredLabel = itemView.findViewById(R.id.native_ad_sponsored_label);
-                adCtaText = itemView.findViewById(R.id.tv_ads_text);
-                adCallToAction = itemView.findViewById(R.id.native_ad_call_to_action);
-                adIcon = itemView.findViewById(R.id.native_ad_icon);
-                adChoicesContainer = itemView.findViewById(R.id.ad_choices_container);
-                adUnit = itemView.findViewById(R.id.ad_unit);
-                cardView = itemView.findViewById(R.id.cardvi);
+                adCard = (CardView) itemView.findViewById(R.id.adsid);
+                adLayout = (NativeAdLayout) itemView.findViewById(R.id.native_ad_layout);
+                adMedia = (MediaView) itemView.findViewById(R.id.native_ad_media);
+                adTitle = (TextView) itemView.findViewById(R.id.native_ad_title);
+                adBody = (TextView) itemView.findViewById(R.id.native_ad_body);
+                adSocialText = (TextView) itemView.findViewById(R.id.native_ad_social_context);
+                adSponsoredLabel = (TextView) itemView.findViewById(R.id.native_ad_sponsored_label);
+                adCtaText = (TextView) itemView.findViewById(R.id.tv_ads_text);
+                adCallToAction = (RelativeLayout) itemView.findViewById(R.id.native_ad_call_to_action);
+                adIcon = (MediaView) itemView.findViewById(R.id.native_ad_icon);
+                adChoicesContainer = (LinearLayout) itemView.findViewById(R.id.ad_choices_container);
+                adUnit = (LinearLayout) itemView.findViewById(R.id.ad_unit);
+                cardView = (CardView) itemView.findViewById(R.id.cardvi);
             }
         }
     }

@@ -157,7 +157,7 @@ public class SaveVideoActivity extends AppCompatActivity implements a.a.a.l.b_2 
 
         ratePrefs = new PrefsHelper(SaveVideoActivity.this);
 
-        bannerAdView = findViewById(R.id.smart_banner);
+        bannerAdView = (AdView) findViewById(R.id.smart_banner);
         AdManager.loadBanner(bannerAdView);
 
 
@@ -711,8 +711,8 @@ public class SaveVideoActivity extends AppCompatActivity implements a.a.a.l.b_2 
         saveDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         saveDialog.setContentView(R.layout.dialog_without_save);
         saveDialog.setCancelable(false);
-        Button btnExit = saveDialog.findViewById(R.id.bt_cancel);
-        Button btnDismiss = saveDialog.findViewById(R.id.bt_save);
+        Button btnExit = (Button) saveDialog.findViewById(R.id.bt_cancel);
+        Button btnDismiss = (Button) saveDialog.findViewById(R.id.bt_save);
         btnExit.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 saveDialog.dismiss();
@@ -728,7 +728,7 @@ public class SaveVideoActivity extends AppCompatActivity implements a.a.a.l.b_2 
                 }
             }
         });
-        ImageView iv_scrapbook_ad = saveDialog.findViewById(R.id.iv_scrapbook_ad);
+        ImageView iv_scrapbook_ad = (ImageView) saveDialog.findViewById(R.id.iv_scrapbook_ad);
         loadNativeAd(this, saveDialog);
     }
 
@@ -741,8 +741,8 @@ public class SaveVideoActivity extends AppCompatActivity implements a.a.a.l.b_2 
         goBackDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         goBackDialog.setContentView(R.layout.dialog_go_back);
         goBackDialog.setCancelable(false);
-        Button btnN = goBackDialog.findViewById(R.id.bt_cancel);
-        Button btnY = goBackDialog.findViewById(R.id.bt_yes);
+        Button btnN = (Button) goBackDialog.findViewById(R.id.bt_cancel);
+        Button btnY = (Button) goBackDialog.findViewById(R.id.bt_yes);
         btnN.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 goBackDialog.dismiss();
@@ -760,7 +760,7 @@ public class SaveVideoActivity extends AppCompatActivity implements a.a.a.l.b_2 
                 }
             }
         });
-        ImageView iv_scrapbook_ad = goBackDialog.findViewById(R.id.iv_scrapbook_ad);
+        ImageView iv_scrapbook_ad = (ImageView) goBackDialog.findViewById(R.id.iv_scrapbook_ad);
     }
 
     /**
@@ -813,22 +813,22 @@ public class SaveVideoActivity extends AppCompatActivity implements a.a.a.l.b_2 
     public final void populateNativeAd(NativeAd nativeAd, Context context, Dialog saveDialog) {
 
         nativeAd.unregisterView();
-        nativeAdLayout = saveDialog.findViewById(R.id.netive_adsdialogwithoutsave);
+        nativeAdLayout = (NativeAdLayout) saveDialog.findViewById(R.id.netive_adsdialogwithoutsave);
         LayoutInflater inflater = LayoutInflater.from(context);
         nativeAdView = (LinearLayout) inflater.inflate(R.layout.native12, nativeAdLayout, false);
         nativeAdLayout.addView(nativeAdView);
-        LinearLayout adChoicesContainer = saveDialog.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = (LinearLayout) saveDialog.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd, nativeAdLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        AdIconView nativeAdIcon = nativeAdView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = nativeAdView.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = nativeAdView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = nativeAdView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = nativeAdView.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = nativeAdView.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = nativeAdView.findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIcon = (AdIconView) nativeAdView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = (TextView) nativeAdView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = (MediaView) nativeAdView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = (TextView) nativeAdView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = (TextView) nativeAdView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = (TextView) nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());

@@ -23,19 +23,19 @@ public class SaveVideoActivity_ViewBinding implements Unbinder {
     public SaveVideoActivity_ViewBinding(final SaveVideoActivity target, View source) {
         View view;
         view = Utils.findRequiredView(source, R.id.iv_download, "field 'downloadBtn' and method 'onClickDownload'");
-        target.downloadBtn = Utils.castView(view, R.id.iv_download, "field 'downloadBtn'", ImageView.class);
+        target.downloadBtn = (ImageView) Utils.castView(view, R.id.iv_download, "field 'downloadBtn'", ImageView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {
                 target.onClickDownload();
             }
         });
-        target.firstSpace = Utils.findRequiredViewAsType(source, R.id.space_start, "field 'firstSpace'", Space.class);
+        target.firstSpace = (Space) Utils.findRequiredViewAsType(source, R.id.space_start, "field 'firstSpace'", Space.class);
         // playBtn and pauseBtn must be bound before pausePlayback or startPlayback run, since both
         // read them.
-        target.pauseBtn = Utils.findRequiredViewAsType(source, R.id.iv_pause, "field 'pauseBtn'", ImageView.class);
-        target.playBtn = Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'playBtn'", ImageView.class);
-        target.playerCardView = Utils.findRequiredViewAsType(source, R.id.cv_player_parentcreat, "field 'playerCardView'", CardView.class);
-        target.playerView = Utils.findRequiredViewAsType(source, R.id.pv_video_player, "field 'playerView'", PlayerView.class);
+        target.pauseBtn = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_pause, "field 'pauseBtn'", ImageView.class);
+        target.playBtn = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_play, "field 'playBtn'", ImageView.class);
+        target.playerCardView = (CardView) Utils.findRequiredViewAsType(source, R.id.cv_player_parentcreat, "field 'playerCardView'", CardView.class);
+        target.playerView = (PlayerView) Utils.findRequiredViewAsType(source, R.id.pv_video_player, "field 'playerView'", PlayerView.class);
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClickBack'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View v) {

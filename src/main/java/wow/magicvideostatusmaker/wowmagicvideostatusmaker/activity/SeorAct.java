@@ -123,14 +123,14 @@ public class SeorAct extends AppCompatActivity {
         gridView = findViewById(R.id.listview);
         videoLayout = findViewById(R.id.lv_video);
         createButton = findViewById(R.id.tv_create);
-        closeButton = findViewById(R.id.iv_close);
+        closeButton = (ImageView) findViewById(R.id.iv_close);
         RelativeLayout iv_Seekvideo = findViewById(R.id.iv_download_create);
         videoView = findViewById(R.id.videoView);
         videoView.setRepeatMode(1);
         progressText = findViewById(R.id.tv_videoview_txtProgress);
         progressBar = findViewById(R.id.lv_videoviewprogressDownload);
         progressLayout = findViewById(R.id.lv_videoview_progress);
-        nativeAdLayout = findViewById(R.id.netive_ads);
+        nativeAdLayout = (NativeAdLayout) findViewById(R.id.netive_ads);
         // A missing "searchText" extra yields empty text. The cursor is then placed at the end.
         searchEdit.setText(getIntent().getStringExtra("searchText"));
         searchEdit.setSelection(searchEdit.getText().toString().length());
@@ -477,19 +477,19 @@ public class SeorAct extends AppCompatActivity {
             if (convertView == null) {
                 convertView = this.inflater.inflate(R.layout.adepter_video, parent, false);
                 holder = new ViewHolder();
-                holder.thumbView = convertView.findViewById(R.id.video_thumb);
-                holder.titleText = convertView.findViewById(R.id.tv_name);
-                holder.nextLayout = convertView.findViewById(R.id.iv_next);
-                holder.viewCountText = convertView.findViewById(R.id.tv_view);
-                holder.shareCountText = convertView.findViewById(R.id.tv_share);
-                holder.downloadText = convertView.findViewById(R.id.tv_download);
-                holder.createText = convertView.findViewById(R.id.tv_create);
-                holder.itemProgressLayout = convertView.findViewById(R.id.lv_progress);
-                holder.itemProgressBar = convertView.findViewById(R.id.progressDownload);
-                holder.adCard = convertView.findViewById(R.id.adsid);
-                holder.itemProgressText = convertView.findViewById(R.id.txtProgress);
-                holder.shareButton = convertView.findViewById(R.id.iv_share);
-                holder.backgroundCard = convertView.findViewById(R.id.cardvi);
+                holder.thumbView = (ImageView) convertView.findViewById(R.id.video_thumb);
+                holder.titleText = (TextView) convertView.findViewById(R.id.tv_name);
+                holder.nextLayout = (RelativeLayout) convertView.findViewById(R.id.iv_next);
+                holder.viewCountText = (TextView) convertView.findViewById(R.id.tv_view);
+                holder.shareCountText = (TextView) convertView.findViewById(R.id.tv_share);
+                holder.downloadText = (TextView) convertView.findViewById(R.id.tv_download);
+                holder.createText = (TextView) convertView.findViewById(R.id.tv_create);
+                holder.itemProgressLayout = (RelativeLayout) convertView.findViewById(R.id.lv_progress);
+                holder.itemProgressBar = (ProgressBar) convertView.findViewById(R.id.progressDownload);
+                holder.adCard = (CardView) convertView.findViewById(R.id.adsid);
+                holder.itemProgressText = (TextView) convertView.findViewById(R.id.txtProgress);
+                holder.shareButton = (ImageView) convertView.findViewById(R.id.iv_share);
+                holder.backgroundCard = (CardView) convertView.findViewById(R.id.cardvi);
                 convertView.setTag(holder);
             } else {
                 holder = (ViewHolder) convertView.getTag();

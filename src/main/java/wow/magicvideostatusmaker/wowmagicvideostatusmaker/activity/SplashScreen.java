@@ -203,7 +203,7 @@ public class SplashScreen extends AppCompatActivity {
         rootLayout = findViewById(R.id.root);
         privacyPolicyLayout = findViewById(R.id.lv_privacy_Policy);
 
-        startButton = findViewById(R.id.iv_start);
+        startButton = (RelativeLayout) findViewById(R.id.iv_start);
 
         // Repeats the same permission and network path as the polling thread. It can therefore
         // start VSA before the three values have arrived.

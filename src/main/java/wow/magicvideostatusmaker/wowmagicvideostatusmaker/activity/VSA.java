@@ -1007,17 +1007,17 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
         nativeAdLayout.removeAllViews();
         adContainer = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.native12, nativeAdLayout, false);
         nativeAdLayout.addView(adContainer);
-        LinearLayout linearLayout = adContainer.findViewById(R.id.ad_choices_container);
+        LinearLayout linearLayout = (LinearLayout) adContainer.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(context, nativeAd2, nativeAdLayout);
         linearLayout.removeAllViews();
         linearLayout.addView(adOptionsView, 0);
-        AdIconView adIconView = adContainer.findViewById(R.id.native_ad_icon);
-        TextView textView = adContainer.findViewById(R.id.native_ad_title);
-        MediaView mediaView = adContainer.findViewById(R.id.native_ad_media);
-        TextView textView2 = adContainer.findViewById(R.id.native_ad_social_context);
-        TextView textView3 = adContainer.findViewById(R.id.native_ad_body);
-        TextView textView4 = adContainer.findViewById(R.id.native_ad_sponsored_label);
-        Button button = adContainer.findViewById(R.id.native_ad_call_to_action);
+        AdIconView adIconView = (AdIconView) adContainer.findViewById(R.id.native_ad_icon);
+        TextView textView = (TextView) adContainer.findViewById(R.id.native_ad_title);
+        MediaView mediaView = (MediaView) adContainer.findViewById(R.id.native_ad_media);
+        TextView textView2 = (TextView) adContainer.findViewById(R.id.native_ad_social_context);
+        TextView textView3 = (TextView) adContainer.findViewById(R.id.native_ad_body);
+        TextView textView4 = (TextView) adContainer.findViewById(R.id.native_ad_sponsored_label);
+        Button button = (Button) adContainer.findViewById(R.id.native_ad_call_to_action);
         textView.setText(nativeAd2.getAdvertiserName());
         textView3.setText(nativeAd2.getAdBodyText());
         textView2.setText(nativeAd2.getAdSocialContext());
@@ -1916,10 +1916,10 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
 
             public TabViewHolder(View view) {
                 super(view);
-                this.thumbImage = view.findViewById(R.id.iv_tab_thumb);
-                this.selectIcon = view.findViewById(R.id.iv_tab_select);
-                this.countText = view.findViewById(R.id.tv_count);
-                this.countLayout = view.findViewById(R.id.lv_count);
+                this.thumbImage = (ImageView) view.findViewById(R.id.iv_tab_thumb);
+                this.selectIcon = (ImageView) view.findViewById(R.id.iv_tab_select);
+                this.countText = (TextView) view.findViewById(R.id.tv_count);
+                this.countLayout = (RelativeLayout) view.findViewById(R.id.lv_count);
                 this.thumbImage.setOnClickListener(new View.OnClickListener() {
 
                     public void onClick(View view) {
