@@ -10,24 +10,24 @@ public interface Player {
     int STATE_ENDED = 4;
 
     interface EventListener {
-        void a(boolean playWhenReady, int playbackState);
+        void onPlayerStateChanged(boolean playWhenReady, int playbackState);
 
-        void a(PlaybackParameters playbackParameters);
+        void onPlaybackParametersChanged(PlaybackParameters playbackParameters);
 
-        void a(ExoPlaybackException error);
+        void onPlayerError(ExoPlaybackException error);
 
-        void a(Timeline timeline, Object manifest, int reason);
+        void onTimelineChanged(Timeline timeline, Object manifest, int reason);
 
-        void a(TrackGroupArray trackGroups, TrackSelectionArray trackSelections);
+        void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections);
 
-        void a(boolean isLoading);
+        void onLoadingChanged(boolean isLoading);
 
-        void b(int repeatMode);
+        void onRepeatModeChanged(int repeatMode);
 
-        void b(boolean shuffleModeEnabled);
+        void onShuffleModeEnabledChanged(boolean shuffleModeEnabled);
 
-        void a(int reason);
+        void onPositionDiscontinuity(int reason);
 
-        void i();
+        void onSeekProcessed();
     }
 }

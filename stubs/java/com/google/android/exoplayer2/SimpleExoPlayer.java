@@ -63,7 +63,7 @@ public class SimpleExoPlayer implements Player {
         boolean playWhenReady = this.playWhenReady;
         new Handler(Looper.getMainLooper()).post(() -> {
             for (Player.EventListener listener : h) {
-                listener.a(playWhenReady, state);
+                listener.onPlayerStateChanged(playWhenReady, state);
             }
         });
     }

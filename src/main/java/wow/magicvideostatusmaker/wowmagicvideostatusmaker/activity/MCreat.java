@@ -82,7 +82,7 @@ public class MCreat extends AppCompatActivity implements NativeAdsManager.Listen
         // Every third call resets the counter and shows the dialog before playing
         if (MyApplication.videoState == 3) {
             MyApplication.videoState = 1;
-            videoView.e();
+            videoView.reset();
             DialogFragment dialogFragment = new AdsLoadingDialogFragment();
             // Not cancelable, so back or an outside tap cannot dismiss the dialog.
             dialogFragment.setCancelable(false);
@@ -125,7 +125,7 @@ public class MCreat extends AppCompatActivity implements NativeAdsManager.Listen
                 Objects.requireNonNull(this.videoView.getVideoControls()).setTv_videotitle(new StringBuilder("").append(parent.getName()).toString());
                 Objects.requireNonNull(this.videoView.getVideoControls()).setIv_favoriteVisiblity(8);
             }
-            this.videoView.e();
+            this.videoView.reset();
             // Each branch sets its own prepared listener before setVideoURI, so the listener is in
             // place when loading finishes.
             this.videoView.setOnPreparedListener(new PlaybackToggleListener(this));
@@ -139,7 +139,7 @@ public class MCreat extends AppCompatActivity implements NativeAdsManager.Listen
             Objects.requireNonNull(this.videoView.getVideoControls()).setTv_videotitle(new StringBuilder("").append(parent2.getName()).toString());
             Objects.requireNonNull(this.videoView.getVideoControls()).setIv_favoriteVisiblity(8);
         }
-        this.videoView.e();
+        this.videoView.reset();
         this.videoView.setOnPreparedListener(new CreatorPreparedListener(this));
         this.videoView.setVideoURI(Uri.parse(path));
         this.shareButton.setOnClickListener(new FileOpenClickListener(this,path));

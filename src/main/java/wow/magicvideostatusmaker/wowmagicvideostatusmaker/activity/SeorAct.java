@@ -185,7 +185,7 @@ public class SeorAct extends AppCompatActivity {
                 // fullscreen.
                 if (videoLayout.getVisibility() == 0) {
                     videoView.pause();
-                    videoView.g();
+                    videoView.stopPlayback();
                     exitFullscreen();
                     videoLayout.setVisibility(View.GONE);
                 }
@@ -205,7 +205,7 @@ public class SeorAct extends AppCompatActivity {
                     File videoFile = new File(VideoDirectory, file.getName());
                     if (videoFile.exists()) {
                         videoView.pause();
-                        videoView.g();
+                        videoView.stopPlayback();
                         MyApplication.currentVideoPath = videoFile.getAbsolutePath();
                         MyApplication.currentDuration = currentVideo.getSecond();
                         return;
@@ -235,7 +235,7 @@ public class SeorAct extends AppCompatActivity {
         // screen.
         if (videoLayout.getVisibility() == 0) {
             videoView.pause();
-            videoView.g();
+            videoView.stopPlayback();
             exitFullscreen();
             videoLayout.setVisibility(View.GONE);
             return;
@@ -551,7 +551,7 @@ public class SeorAct extends AppCompatActivity {
                     // downloaded into this row's file.
                     if (file.exists()) {
                         videoView.pause();
-                        videoView.g();
+                        videoView.stopPlayback();
                         return;
                     }
                     new VideoDownloadTask(video.getBlackScreenVideo(), file.getAbsolutePath(), video.getImgCount(), video.getSecond(), finalHolder.nextLayout, finalHolder.itemProgressLayout, finalHolder.itemProgressBar, finalHolder.itemProgressText, finalHolder.createText).execute(new String[0]);
@@ -738,7 +738,7 @@ public class SeorAct extends AppCompatActivity {
                 Objects.requireNonNull(videoView.getVideoControls()).setIv_favoriteVisiblity(8);
             }
         }
-        videoView.e();
+        videoView.reset();
         // Listeners are set before the URI so they are in place when preparation starts.
         videoView.setOnPreparedListener(new SeorActPreparedListener(this));
         videoView.setOnCompletionListener(new SeorActNoOpListener(this));

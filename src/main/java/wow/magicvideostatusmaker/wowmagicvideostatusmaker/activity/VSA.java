@@ -490,7 +490,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                         MyApplication.currentVideoPath = file2.getAbsolutePath();
                         MyApplication.currentVideoSecond = currentVideo.getSecond();
                             videoView.pause();
-                            videoView.g();
+                            videoView.stopPlayback();
                             Intent intent = new Intent(VSA.this, VideoCreatingActivity.class);
                             intent.putExtra("effect", Parcels.wrap(currentVideo));
                             startActivity(intent);
@@ -735,7 +735,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
             }
             MyApplication.interstitialCounter = 1;
             try {
-                videoView.e();
+                videoView.reset();
 
                 AdsLoadingDialogFragment loadingDialogFragment = new AdsLoadingDialogFragment();
 
@@ -846,7 +846,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
 
 
             try {
-                videoView.e();
+                videoView.reset();
 
                 AdsLoadingDialogFragment loadingDialogFragment = new AdsLoadingDialogFragment();
 
@@ -1087,7 +1087,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
         File localOriginalFile,downloadDirectory;
         if (videoLayout.getVisibility() == 0) {
             videoView.pause();
-            videoView.g();
+            videoView.stopPlayback();
             clearFullscreen(); videoLayout.setVisibility(View.GONE);
             localOriginalFile=new File( originalVideoPath);
             downloadDirectory = new File(MyApplication.rootDirectory);
@@ -1128,7 +1128,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                 MyApplication.downloadCount = videoData.getIsDownload();
                 MyApplication.videoDatetime = videoData.getDatetime();
                 videoView.pause();
-                videoView.g();
+                videoView.stopPlayback();
             } else {
                 new DownloadPreviewTask(originalVideoPath, outputFile.getAbsolutePath(), videoData, thumbLayout, progressLayout, progressBar, percentText, statusText).execute(new String[0]);
                 reportDownload(videoData.getId());
@@ -1167,7 +1167,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                     }
                 }catch (Exception e1){e1.printStackTrace();}
             }
-            videoView.e();
+            videoView.reset();
             videoView.setOnPreparedListener(new OnPreparedListener() {
                 public void onPrepared() {
                     videoView.start();
@@ -1226,7 +1226,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                     }
                 }catch (Exception e1){e1.printStackTrace();}
             }
-            videoView.e();
+            videoView.reset();
             // A prepare before the ad flow has ended only marks readiness; playback starts once
             // the ad flow has finished
             videoView.setOnPreparedListener(new OnPreparedListener() {
@@ -1359,7 +1359,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                 loadCategories();
             }
             videoView.pause();
-            videoView.g();
+            videoView.stopPlayback();
             clearFullscreen();
             videoLayout.setVisibility(View.GONE);
         }
@@ -1617,7 +1617,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
                     notificationOpen = false;
                     loadCategories();
                     videoView.pause();
-                    videoView.g();
+                    videoView.stopPlayback();
                     clearFullscreen();
                     videoLayout.setVisibility(View.GONE);
                 } catch (Exception e) {
@@ -1626,7 +1626,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
             } else {
                 try {
                     videoView.pause();
-                    videoView.g();
+                    videoView.stopPlayback();
                     clearFullscreen();
                     videoLayout.setVisibility(View.GONE);
                 } catch (Exception e2) {

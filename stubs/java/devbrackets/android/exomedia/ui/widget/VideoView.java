@@ -54,12 +54,12 @@ public class VideoView extends FrameLayout {
         playing = false;
     }
 
-    public void e() {
+    public void reset() {
         playing = false;
         uri = null;
     }
 
-    public void g() {
+    public void stopPlayback() {
         playing = false;
     }
 }
