@@ -59,10 +59,10 @@ public class AdManager {
             }
         });
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-        adRequestBuilder.a("TEST_DEVICE_ID_PLACEHOLDER");
+        adRequestBuilder.addTestDevice("TEST_DEVICE_ID_PLACEHOLDER");
         AdRequest adRequest = adRequestBuilder.build();
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
     }
 
