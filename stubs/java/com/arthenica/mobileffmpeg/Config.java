@@ -1,8 +1,10 @@
-// Stand-in for mobile-ffmpeg's Config (not served here): the statistics callback.
+// Stand-in for mobile-ffmpeg's Config (not served here): the statistics callback, b.
 package com.arthenica.mobileffmpeg;
 
-import a.e.a.i_2;
-
 public class Config {
-    public static i_2 b;
+    static StatisticsCallback b;
+
+    public static void enableStatisticsCallback(StatisticsCallback statisticsCallback) {
+        b = statisticsCallback;
+    }
 }

@@ -1,14 +1,14 @@
 package app.video.core;
 
-import a.e.a.h_2;
+import com.arthenica.mobileffmpeg.Statistics;
 
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.ZIP.VideoCreatingActivity.VideoHolder;
 
 public class ApplyPlayerRunnable implements Runnable {
     public final VideoHolder holder;
-    public final h_2 player;
+    public final Statistics player;
 
-    public ApplyPlayerRunnable(VideoHolder holder, h_2 player) {
+    public ApplyPlayerRunnable(VideoHolder holder, Statistics player) {
         this.holder = holder;
         this.player = player;
     }

@@ -1,7 +1,5 @@
 package wow.magicvideostatusmaker.wowmagicvideostatusmaker.ZIP;
 
-import a.e.a.c_2;
-import a.e.a.h_2;
 import a.m.b.a.e0;
 import a.m.b.a.f0;
 import a.m.b.a.j_2;
@@ -54,6 +52,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.arthenica.mobileffmpeg.Config;
+import com.arthenica.mobileffmpeg.ExecuteCallback;
+import com.arthenica.mobileffmpeg.FFmpeg;
+import com.arthenica.mobileffmpeg.Statistics;
+import com.arthenica.mobileffmpeg.StatisticsCallback;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -143,7 +145,7 @@ public class VideoCreatingActivity extends AppCompatActivity {
     public String startTime = "", inputVideoPath = "";
     public AudioClass selectedAudio;
     public int selectedImageIndex = 0, durationSeconds = 23;
-    public h_2 encodingStatistics;
+    public Statistics encodingStatistics;
     public Dialog removeLogoDialog;
     public Handler mainHandler = new Handler();
     /**
@@ -405,8 +407,8 @@ public class VideoCreatingActivity extends AppCompatActivity {
 
     public void updateProgress() {
         if (encodingStatistics != null) {
-            if (encodingStatistics.f > 0) {
-                BigDecimal totalDuration = new BigDecimal(encodingStatistics.f);
+            if (encodingStatistics.getTime() > 0) {
+                BigDecimal totalDuration = new BigDecimal(encodingStatistics.getTime());
                 BigDecimal scaledDuration = totalDuration.multiply(new BigDecimal(100));
                 // The result is rounded half up to a whole number. f = 15000 gives 15000 × 100 /
                 // 30000 = 50, and f = 14985 gives 49.95, shown as 50. Nothing clamps it, so f
@@ -605,15 +607,15 @@ public class VideoCreatingActivity extends AppCompatActivity {
     }
 
     public void runFfmpegCommand(String[] command) {
-        Config.b = new a.e.a.i_2() {
+        Config.enableStatisticsCallback(new StatisticsCallback() {
             @Override
-            public void a(h_2 statistics) {
+            public void apply(Statistics statistics) {
                 mainHandler.post(new ApplyPlayerRunnable(new VideoHolder(), statistics));
             }
-        };
-        c_2 firsExecuteCallback = new c_2() {
+        });
+        ExecuteCallback executeCallback = new ExecuteCallback() {
             @Override
-            public void a(long executionId, int returnCode) {
+            public void apply(long executionId, int returnCode) {
                 // 0 means the command finished successfully
                 if (returnCode == 0) {
                     // On success the flag is set, the progress dialog closes, and onVideoProcessed
@@ -630,13 +632,9 @@ public class VideoCreatingActivity extends AppCompatActivity {
             }
         };
 
-        long executionIdPrivate;
-
         // Runs on AsyncTask.THREAD_POOL_EXECUTOR and returns at once. The outcome arrives only
         // through the callback above.
-        executionIdPrivate = a.e.a.d_2.a.incrementAndGet();
-        a.e.a.b_2 executeAsyncArgumentsTask = new a.e.a.b_2(executionIdPrivate, command, firsExecuteCallback);
-        executeAsyncArgumentsTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        FFmpeg.executeAsync(command, executeCallback);
     }
 
 

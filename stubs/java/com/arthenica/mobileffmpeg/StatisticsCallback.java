@@ -1,7 +1,7 @@
 // Stand-in for mobile-ffmpeg's StatisticsCallback (not served here): called on the worker thread while ffmpeg runs.
-package a.e.a;
+package com.arthenica.mobileffmpeg;
 
-public interface i_2 {
-    default void a(h_2 statistics) {
+public interface StatisticsCallback {
+    default void apply(Statistics statistics) {
     }
 }

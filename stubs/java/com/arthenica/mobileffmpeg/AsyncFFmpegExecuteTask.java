@@ -1,9 +1,7 @@
-// Stand-in for mobile-ffmpeg's async execute task (not served here): runs Debian's ffmpeg -y with the same arguments.
-package a.e.a;
+// Stand-in for mobile-ffmpeg's AsyncFFmpegExecuteTask (not served here): runs Debian's ffmpeg -y with the same arguments.
+package com.arthenica.mobileffmpeg;
 
 import android.os.AsyncTask;
-
-import com.arthenica.mobileffmpeg.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -12,13 +10,13 @@ import java.util.Scanner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class b_2 extends AsyncTask<Void, Void, Integer> {
+public class AsyncFFmpegExecuteTask extends AsyncTask<Void, Void, Integer> {
     private static final Pattern TIME = Pattern.compile("time=(\\d+):(\\d+):(\\d+)\\.(\\d+)");
     private final long executionId;
     private final String[] arguments;
-    private final c_2 callback;
+    private final ExecuteCallback callback;
 
-    public b_2(long executionId, String[] arguments, c_2 callback) {
+    public AsyncFFmpegExecuteTask(long executionId, String[] arguments, ExecuteCallback callback) {
         this.executionId = executionId;
         this.arguments = arguments;
         this.callback = callback;
@@ -34,10 +32,10 @@ public class b_2 extends AsyncTask<Void, Void, Integer> {
             while (output.hasNext()) {
                 Matcher time = TIME.matcher(output.next());
                 if (time.find() && Config.b != null) {
-                    h_2 statistics = new h_2();
+                    Statistics statistics = new Statistics();
                     statistics.f = ((Integer.parseInt(time.group(1)) * 60 + Integer.parseInt(time.group(2))) * 60
                             + Integer.parseInt(time.group(3))) * 1000 + Integer.parseInt(time.group(4)) * 10;
-                    Config.b.a(statistics);
+                    Config.b.apply(statistics);
                 }
             }
             return process.waitFor();
@@ -49,6 +47,6 @@ public class b_2 extends AsyncTask<Void, Void, Integer> {
 
     @Override
     protected void onPostExecute(Integer returnCode) {
-        callback.a(executionId, returnCode);
+        callback.apply(executionId, returnCode);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for mobile-ffmpeg's ExecuteCallback (not served here): called on the main thread with ffmpeg's return code.
-package a.e.a;
+package com.arthenica.mobileffmpeg;
 
-public interface c_2 {
-    void a(long executionId, int returnCode);
+public interface ExecuteCallback {
+    void apply(long executionId, int returnCode);
 }

@@ -1,0 +1,16 @@
+// Stand-in for mobile-ffmpeg's FFmpeg (not served here): executeAsync numbers each run from the execution id counter a and starts it on the thread pool.
+package com.arthenica.mobileffmpeg;
+
+import android.os.AsyncTask;
+
+import java.util.concurrent.atomic.AtomicLong;
+
+public class FFmpeg {
+    private static final AtomicLong a = new AtomicLong();
+
+    public static long executeAsync(String[] arguments, ExecuteCallback executeCallback) {
+        long executionId = a.incrementAndGet();
+        new AsyncFFmpegExecuteTask(executionId, arguments, executeCallback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        return executionId;
+    }
+}
