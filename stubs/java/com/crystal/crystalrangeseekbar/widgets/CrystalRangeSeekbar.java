@@ -1,8 +1,8 @@
 // Stand-in for the Crystal range seek bar (not served here): a fixed-gap range over min..max, dragged by touch.
 package com.crystal.crystalrangeseekbar.widgets;
 
-import a.h.a.a.a_2;
-import a.h.a.a.b_2;
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarFinalValueListener;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -19,36 +19,36 @@ public class CrystalRangeSeekbar extends View {
     private float gap;
     private float selectedMin;
     private float selectedMax;
-    private a_2 changeListener;
-    private b_2 finalValueListener;
+    private OnRangeSeekbarChangeListener changeListener;
+    private OnRangeSeekbarFinalValueListener finalValueListener;
 
     public CrystalRangeSeekbar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void b(float fixGap) {
+    public void setFixGap(float fixGap) {
         gap = fixGap;
     }
 
-    public void c(float maxValue) {
+    public void setMaxValue(float maxValue) {
         max = maxValue;
     }
 
-    public void d(float minValue) {
+    public void setMinValue(float minValue) {
         min = minValue;
     }
 
-    public void a() {
+    public void apply() {
         selectedMin = min;
         selectedMax = Math.min(max, min + gap);
         invalidate();
     }
 
-    public void setOnRangeSeekbarChangeListener(a_2 listener) {
+    public void setOnRangeSeekbarChangeListener(OnRangeSeekbarChangeListener listener) {
         changeListener = listener;
     }
 
-    public void setOnRangeSeekbarFinalValueListener(b_2 listener) {
+    public void setOnRangeSeekbarFinalValueListener(OnRangeSeekbarFinalValueListener listener) {
         finalValueListener = listener;
     }
 
@@ -61,9 +61,9 @@ public class CrystalRangeSeekbar extends View {
         float value = min + (max - min) * event.getX() / getWidth();
         selectedMin = Math.max(min, Math.min(value, max - gap));
         selectedMax = selectedMin + gap;
-        changeListener.a(selectedMin, selectedMax);
+        changeListener.valueChanged(selectedMin, selectedMax);
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            finalValueListener.a(selectedMin, selectedMax);
+            finalValueListener.finalValue(selectedMin, selectedMax);
         }
         invalidate();
         return true;

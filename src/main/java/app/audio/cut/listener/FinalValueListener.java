@@ -2,10 +2,12 @@ package app.audio.cut.listener;
 
 import android.util.Log;
 
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarFinalValueListener;
+
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.ZIP.AudioListActivity;
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.ZIP.fragment.AudioCutBottomFragment;
 
-public class FinalValueListener implements a.h.a.a.b_2 {
+public class FinalValueListener implements OnRangeSeekbarFinalValueListener {
     public final AudioCutBottomFragment fragment;
 
     public FinalValueListener(AudioCutBottomFragment audioCutBottomFragment) {
@@ -16,7 +18,7 @@ public class FinalValueListener implements a.h.a.a.b_2 {
      * Handles the settled range: both ends are truncated to int before being formatted and used as
      * the seek position.
      */
-    public void a(Number minValue, Number maxValue) {
+    public void finalValue(Number minValue, Number maxValue) {
         Log.d("CHANGE: ", "finalValue" + minValue + " " + maxValue);
 
         this.fragment.cutStartTextView.setText(this.fragment.formatTime(minValue.intValue()));

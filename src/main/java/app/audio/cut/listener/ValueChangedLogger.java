@@ -2,16 +2,18 @@ package app.audio.cut.listener;
 
 import android.util.Log;
 
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
+
 import wow.magicvideostatusmaker.wowmagicvideostatusmaker.ZIP.fragment.AudioCutBottomFragment;
 
-public class ValueChangedLogger implements a.h.a.a.a_2 {
+public class ValueChangedLogger implements OnRangeSeekbarChangeListener {
     public ValueChangedLogger(AudioCutBottomFragment audioCutBottomFragment) {
     }
 
     /**
      * Only logs the in-progress range; nothing from the fragment is kept or updated here.
      */
-    public void a(Number minValue, Number maxValue) {
+    public void valueChanged(Number minValue, Number maxValue) {
         Log.d("CHANGE: ", "valueChanged" + minValue + " " + maxValue);
 
     }

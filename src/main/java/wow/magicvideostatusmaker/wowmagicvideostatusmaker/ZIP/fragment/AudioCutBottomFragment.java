@@ -51,12 +51,12 @@ public class AudioCutBottomFragment extends BottomSheetDialogFragment {
         fixGap = arguments.getInt("fixGap");
         // Whole seconds, truncated: 125900 ms gives 125.
         int i = durationMs / 1000;
-        crystalRangeSeekbar.b((float) fixGap);
-        crystalRangeSeekbar.c(i);
-        crystalRangeSeekbar.d(0.0f);
+        crystalRangeSeekbar.setFixGap(fixGap);
+        crystalRangeSeekbar.setMaxValue(i);
+        crystalRangeSeekbar.setMinValue(0.0f);
         crystalRangeSeekbar.setLeft(0);
         crystalRangeSeekbar.setRight(12);
-        crystalRangeSeekbar.a();
+        crystalRangeSeekbar.apply();
         // For a duration of 30000 ms and a fixGap of 10, the labels read "00:30" and "00:10".
         audioEndTextView.setText(formatTime(i));
         cutEndTextView.setText(formatTime(fixGap));
