@@ -10,20 +10,20 @@ import android.view.View;
 public class CircleProgressView extends View {
     private final Paint paint = new Paint();
     private float value;
-    private a_2 listener;
+    private OnProgressChangedListener listener;
 
     public CircleProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setOnProgressChangedListener(a_2 listener) {
+    public void setOnProgressChangedListener(OnProgressChangedListener listener) {
         this.listener = listener;
     }
 
     public void setValue(float value) {
         this.value = value;
         if (listener != null) {
-            listener.a(value);
+            listener.onProgressChanged(value);
         }
         invalidate();
     }
@@ -31,9 +31,5 @@ public class CircleProgressView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         canvas.drawArc(0, 0, getWidth(), getHeight(), -90, 3.6f * value, true, paint);
-    }
-
-    public interface a_2 {
-        void a(float value);
     }
 }

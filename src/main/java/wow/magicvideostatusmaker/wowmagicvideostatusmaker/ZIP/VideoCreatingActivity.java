@@ -46,6 +46,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import at.grabner.circleprogress.CircleProgressView;
+import at.grabner.circleprogress.OnProgressChangedListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -1755,9 +1756,9 @@ public class VideoCreatingActivity extends AppCompatActivity {
         // progressView lives in the dialog's layout, so it exists only after this runs.
         // updateProgress and onVideoProcessed depend on it.
         progressView = creatingVideoDialog.findViewById(R.id.circleView);
-        progressView.setOnProgressChangedListener(new CircleProgressView.a_2() {
+        progressView.setOnProgressChangedListener(new OnProgressChangedListener() {
             @Override
-            public void a(float value) {
+            public void onProgressChanged(float value) {
 
             }
         });
