@@ -62,7 +62,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
-import com.yalantis.ucrop.UCropActivity;
+import com.yalantis.ucrop.UCrop;
 
 import i.a.a.a.k.o_2;
 
@@ -471,7 +471,7 @@ public class VideoCreatingActivity extends AppCompatActivity {
 
         } else if (requestCode == 69) {
 
-            final Uri resultUri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+            final Uri resultUri = UCrop.getOutput(data);
             if (resultUri != null) {
                 String imagePath = resultUri.getPath();
                 FileUtils.refreshFile(this, new File(imagePath));
@@ -642,27 +642,24 @@ public class VideoCreatingActivity extends AppCompatActivity {
     public void startCrop(Uri uri) {
         String destinationFileName = FileUtils.getImageDirectory(this) + "image" + String.valueOf(selectedImageIndex) + ".png";
 
-        a.r.a.i_2 uCrop;
+        UCrop uCrop;
         float ratioX;
         float ratioY;
         // Falls back to aspectRatioX and aspectRatioY (16:9, or 9:16 after fitPlayerToHeight) when
         // the config gave fewer aspect entries than selectedImageIndex + 1.
         if (aspectRatios.size() == 0 || aspectRatios.size() <= selectedImageIndex) {
-            uCrop = new a.r.a.i_2(uri, Uri.parse(destinationFileName));
+            uCrop = UCrop.of(uri, Uri.parse(destinationFileName));
             ratioX = aspectRatioX;
             ratioY = aspectRatioY;
         } else {
-            uCrop = new a.r.a.i_2(uri, Uri.parse(destinationFileName));
+            uCrop = UCrop.of(uri, Uri.parse(destinationFileName));
             ratioX = aspectRatios.get(selectedImageIndex).start;
             ratioY = aspectRatios.get(selectedImageIndex).end;
         }
 
-        uCrop.b.putFloat("com.yalantis.ucrop.AspectRatioX", ratioX);
-        uCrop.b.putFloat("com.yalantis.ucrop.AspectRatioY", ratioY);
-        uCrop.a.setClass(this, UCropActivity.class);
-        uCrop.a.putExtras(uCrop.b);
+        uCrop.withAspectRatio(ratioX, ratioY);
         // 69 is the request code handled in onActivityResult.
-        startActivityForResult(uCrop.a, 69);
+        uCrop.start(this, 69);
     }
 
     public static long getZeroTime() {
