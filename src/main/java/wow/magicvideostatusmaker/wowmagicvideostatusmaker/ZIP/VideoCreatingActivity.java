@@ -64,9 +64,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
 import com.yalantis.ucrop.UCrop;
 
-import i.a.a.a.k.o_2;
-
 import iamutkarshtiwari.github.io.ananas.editimage.EditImageActivity;
+import iamutkarshtiwari.github.io.ananas.editimage.ImageEditorIntentBuilder;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -431,18 +430,18 @@ public class VideoCreatingActivity extends AppCompatActivity {
 
         try {
 
-            o_2 intentEditImage = new o_2(VideoCreatingActivity.this, imagePath,
+            ImageEditorIntentBuilder intentEditImage = new ImageEditorIntentBuilder(VideoCreatingActivity.this, imagePath,
                     outputPath);
-            intentEditImage.c.putExtra("add_text_feature", true);
-            intentEditImage.c.putExtra("paint_feature", true);
-            intentEditImage.c.putExtra("filter_feature", true);
-            intentEditImage.c.putExtra("brightness_feature", true);
-            intentEditImage.c.putExtra("saturation_feature", true);
-            intentEditImage.c.putExtra("beauty_feature", true);
-            intentEditImage.c.putExtra("force_portrait", true);
+            intentEditImage.withAddText();
+            intentEditImage.withPaintFeature();
+            intentEditImage.withFilterFeature();
+            intentEditImage.withBrightnessFeature();
+            intentEditImage.withSaturationFeature();
+            intentEditImage.withBeautyFeature();
+            intentEditImage.forcePortrait(true);
 
             // 18 is the request code handled in onActivityResult.
-            EditImageActivity.start(VideoCreatingActivity.this, intentEditImage.a(), 18);
+            EditImageActivity.start(VideoCreatingActivity.this, intentEditImage.build(), 18);
 
         } catch (Exception e) {
 
