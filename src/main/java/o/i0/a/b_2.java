@@ -16,15 +16,15 @@ import okio.Buffer;
 import retrofit2.Converter;
 
 public final class b_2<T> implements Converter<T, RequestBody> {
-    public static final MediaType c = MediaType.get("application/json; charset=UTF-8");
-    public static final Charset d = Charset.forName("UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
+    public static final Charset UTF_8 = Charset.forName("UTF-8");
 
-    public final Gson a;
-    public final TypeAdapter<T> b;
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
     public b_2(Gson gson, TypeAdapter<T> adapter) {
-        a = gson;
-        b = adapter;
+        this.gson = gson;
+        this.adapter = adapter;
     }
 
     /**
@@ -35,13 +35,13 @@ public final class b_2<T> implements Converter<T, RequestBody> {
     public RequestBody convert(T value) {
         try {
             Buffer buffer = new Buffer();
-            Writer writer = new OutputStreamWriter(buffer.outputStream(), d);
-            JsonWriter jsonWriter = a.newJsonWriter(writer);
-            b.write(jsonWriter, value);
+            Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+            JsonWriter jsonWriter = gson.newJsonWriter(writer);
+            adapter.write(jsonWriter, value);
             // Must run before the buffer is read, so that output still held by the writer reaches
             // it.
             jsonWriter.close();
-            return RequestBody.create(c, buffer.readByteString());
+            return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

@@ -15,23 +15,22 @@ import retrofit2.Converter;
 
 public final class c_2<T> implements Converter<ResponseBody, T> {
 
-    public final Gson a_5;
-    public final TypeAdapter<T> b;
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
     public c_2(Gson gson, TypeAdapter<T> adapter) {
-        a_5 = gson;
-        b = adapter;
+        this.gson = gson;
+        this.adapter = adapter;
     }
 
     @Override
     public T convert(ResponseBody value) throws IOException {
         T result;
-        Gson gson = a_5;
         // Create the body's reader once and cache it on the response body
         Reader reader = value.charStream();
         JsonReader jsonReader = gson.newJsonReader(reader);
         try {
-            result = b.read(jsonReader);
+            result = adapter.read(jsonReader);
             // Content after the first value is rejected, so a body such as {} {} fails instead of
             // dropping the rest.
             if(jsonReader.peek() != JsonToken.END_DOCUMENT) {
