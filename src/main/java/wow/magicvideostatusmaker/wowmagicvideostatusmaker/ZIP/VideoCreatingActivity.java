@@ -1,7 +1,5 @@
 package wow.magicvideostatusmaker.wowmagicvideostatusmaker.ZIP;
 
-import a.e.a.c_2;
-import a.e.a.h_2;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -36,12 +34,17 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import at.grabner.circleprogress.CircleProgressView;
+import at.grabner.circleprogress.OnProgressChangedListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.arthenica.mobileffmpeg.Config;
+import com.arthenica.mobileffmpeg.ExecuteCallback;
+import com.arthenica.mobileffmpeg.FFmpeg;
+import com.arthenica.mobileffmpeg.Statistics;
+import com.arthenica.mobileffmpeg.StatisticsCallback;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -62,11 +65,10 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
-import com.yalantis.ucrop.UCropActivity;
-
-import i.a.a.a.k.o_2;
+import com.yalantis.ucrop.UCrop;
 
 import iamutkarshtiwari.github.io.ananas.editimage.EditImageActivity;
+import iamutkarshtiwari.github.io.ananas.editimage.ImageEditorIntentBuilder;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -146,7 +148,7 @@ public class VideoCreatingActivity extends AppCompatActivity {
     public String startTime = "", inputVideoPath = "";
     public AudioClass selectedAudio;
     public int selectedImageIndex = 0, durationSeconds = 23;
-    public h_2 encodingStatistics;
+    public Statistics encodingStatistics;
     public Dialog removeLogoDialog;
     public Handler mainHandler = new Handler();
     /**
@@ -408,8 +410,8 @@ public class VideoCreatingActivity extends AppCompatActivity {
 
     public void updateProgress() {
         if (encodingStatistics != null) {
-            if (encodingStatistics.f > 0) {
-                BigDecimal totalDuration = new BigDecimal(encodingStatistics.f);
+            if (encodingStatistics.getTime() > 0) {
+                BigDecimal totalDuration = new BigDecimal(encodingStatistics.getTime());
                 BigDecimal scaledDuration = totalDuration.multiply(new BigDecimal(100));
                 // The result is rounded half up to a whole number. f = 15000 gives 15000 × 100 /
                 // 30000 = 50, and f = 14985 gives 49.95, shown as 50. Nothing clamps it, so f
@@ -431,18 +433,18 @@ public class VideoCreatingActivity extends AppCompatActivity {
 
         try {
 
-            o_2 intentEditImage = new o_2(VideoCreatingActivity.this, imagePath,
+            ImageEditorIntentBuilder intentEditImage = new ImageEditorIntentBuilder(VideoCreatingActivity.this, imagePath,
                     outputPath);
-            intentEditImage.c.putExtra("add_text_feature", true);
-            intentEditImage.c.putExtra("paint_feature", true);
-            intentEditImage.c.putExtra("filter_feature", true);
-            intentEditImage.c.putExtra("brightness_feature", true);
-            intentEditImage.c.putExtra("saturation_feature", true);
-            intentEditImage.c.putExtra("beauty_feature", true);
-            intentEditImage.c.putExtra("force_portrait", true);
+            intentEditImage.withAddText();
+            intentEditImage.withPaintFeature();
+            intentEditImage.withFilterFeature();
+            intentEditImage.withBrightnessFeature();
+            intentEditImage.withSaturationFeature();
+            intentEditImage.withBeautyFeature();
+            intentEditImage.forcePortrait(true);
 
             // 18 is the request code handled in onActivityResult.
-            EditImageActivity.start(VideoCreatingActivity.this, intentEditImage.a(), 18);
+            EditImageActivity.start(VideoCreatingActivity.this, intentEditImage.build(), 18);
 
         } catch (Exception e) {
 
@@ -471,7 +473,7 @@ public class VideoCreatingActivity extends AppCompatActivity {
 
         } else if (requestCode == 69) {
 
-            final Uri resultUri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+            final Uri resultUri = UCrop.getOutput(data);
             if (resultUri != null) {
                 String imagePath = resultUri.getPath();
                 FileUtils.refreshFile(this, new File(imagePath));
@@ -608,15 +610,15 @@ public class VideoCreatingActivity extends AppCompatActivity {
     }
 
     public void runFfmpegCommand(String[] command) {
-        Config.b = new a.e.a.i_2() {
+        Config.enableStatisticsCallback(new StatisticsCallback() {
             @Override
-            public void a(h_2 statistics) {
+            public void apply(Statistics statistics) {
                 mainHandler.post(new ApplyPlayerRunnable(new VideoHolder(), statistics));
             }
-        };
-        c_2 firsExecuteCallback = new c_2() {
+        });
+        ExecuteCallback executeCallback = new ExecuteCallback() {
             @Override
-            public void a(long executionId, int returnCode) {
+            public void apply(long executionId, int returnCode) {
                 // 0 means the command finished successfully
                 if (returnCode == 0) {
                     // On success the flag is set, the progress dialog closes, and onVideoProcessed
@@ -633,40 +635,33 @@ public class VideoCreatingActivity extends AppCompatActivity {
             }
         };
 
-        long executionIdPrivate;
-
         // Runs on AsyncTask.THREAD_POOL_EXECUTOR and returns at once. The outcome arrives only
         // through the callback above.
-        executionIdPrivate = a.e.a.d_2.a.incrementAndGet();
-        a.e.a.b_2 executeAsyncArgumentsTask = new a.e.a.b_2(executionIdPrivate, command, firsExecuteCallback);
-        executeAsyncArgumentsTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        FFmpeg.executeAsync(command, executeCallback);
     }
 
 
     public void startCrop(Uri uri) {
         String destinationFileName = FileUtils.getImageDirectory(this) + "image" + String.valueOf(selectedImageIndex) + ".png";
 
-        a.r.a.i_2 uCrop;
+        UCrop uCrop;
         float ratioX;
         float ratioY;
         // Falls back to aspectRatioX and aspectRatioY (16:9, or 9:16 after fitPlayerToHeight) when
         // the config gave fewer aspect entries than selectedImageIndex + 1.
         if (aspectRatios.size() == 0 || aspectRatios.size() <= selectedImageIndex) {
-            uCrop = new a.r.a.i_2(uri, Uri.parse(destinationFileName));
+            uCrop = UCrop.of(uri, Uri.parse(destinationFileName));
             ratioX = aspectRatioX;
             ratioY = aspectRatioY;
         } else {
-            uCrop = new a.r.a.i_2(uri, Uri.parse(destinationFileName));
+            uCrop = UCrop.of(uri, Uri.parse(destinationFileName));
             ratioX = aspectRatios.get(selectedImageIndex).start;
             ratioY = aspectRatios.get(selectedImageIndex).end;
         }
 
-        uCrop.b.putFloat("com.yalantis.ucrop.AspectRatioX", ratioX);
-        uCrop.b.putFloat("com.yalantis.ucrop.AspectRatioY", ratioY);
-        uCrop.a.setClass(this, UCropActivity.class);
-        uCrop.a.putExtras(uCrop.b);
+        uCrop.withAspectRatio(ratioX, ratioY);
         // 69 is the request code handled in onActivityResult.
-        startActivityForResult(uCrop.a, 69);
+        uCrop.start(this, 69);
     }
 
     public static long getZeroTime() {
@@ -1760,9 +1755,9 @@ public class VideoCreatingActivity extends AppCompatActivity {
         // progressView lives in the dialog's layout, so it exists only after this runs.
         // updateProgress and onVideoProcessed depend on it.
         progressView = creatingVideoDialog.findViewById(R.id.circleView);
-        progressView.setOnProgressChangedListener(new CircleProgressView.a_2() {
+        progressView.setOnProgressChangedListener(new OnProgressChangedListener() {
             @Override
-            public void a(float value) {
+            public void onProgressChanged(float value) {
 
             }
         });
