@@ -6,7 +6,7 @@ import a.m.c.o.e_2;
 import a.m.c.o.g_2;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
-import a.m.c.o.r.j_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.onesignal.OneSignal;
 
 import android.app.Activity;
@@ -111,8 +111,8 @@ public class MyApplication extends Application {
 
         //fetch and activate the remote values, then read the update info
         FirebaseRemoteConfig fetchTarget = remoteConfig;
-        j_2 fetchHandler = fetchTarget.f;
-        fetchHandler.a(fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", j_2.j))
+        ConfigFetchHandler fetchHandler = fetchTarget.f;
+        fetchHandler.fetch(fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS))
                 .onSuccessTask(e_2.a_5)
                 .onSuccessTask(fetchTarget.b, new a.m.c.o.b_2(fetchTarget))
                 .addOnCompleteListener(new OnCompleteListener<Boolean>() {

@@ -1,8 +1,8 @@
 // Stand-in for Firebase Remote Config (not served here): the config object, answering "" for an unknown key.
 package com.google.firebase.remoteconfig;
 
-import a.m.c.o.r.j_2;
-import a.m.c.o.r.k_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
@@ -14,17 +14,17 @@ public class FirebaseRemoteConfig {
         thread.setDaemon(true);
         return thread;
     });
-    public final j_2 f = new j_2(b);
-    public final k_2 g = new k_2();
+    public final ConfigFetchHandler f = new ConfigFetchHandler(b);
+    public final ConfigGetParameterHandler g = new ConfigGetParameterHandler();
 
     public static FirebaseRemoteConfig getInstance() {
         return instance;
     }
 
     public String getString(String key) {
-        String value = k_2.a(g.a, key);
+        String value = ConfigGetParameterHandler.getStringFromCache(g.a, key);
         if (value == null) {
-            value = k_2.a(g.b, key);
+            value = ConfigGetParameterHandler.getStringFromCache(g.b, key);
         }
         return value == null ? "" : value;
     }

@@ -1,6 +1,6 @@
 package wow.magicvideostatusmaker.wowmagicvideostatusmaker.activity;
 
-import a.m.c.o.r.k_2;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -557,28 +557,28 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
         updateDialogBuilder.a = updateNowListener;
         e_2 updateDialog = new e_2(updateDialogBuilder.k, updateDialogBuilder.b, updateDialogBuilder.a, updateDialogBuilder.c, updateDialogBuilder.f, updateDialogBuilder.g, updateDialogBuilder.d, updateDialogBuilder.e, updateDialogBuilder.l, updateDialogBuilder.h, updateDialogBuilder.i, updateDialogBuilder.j_4);
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-        k_2 configValues = remoteConfig.g;
+        ConfigGetParameterHandler configValues = remoteConfig.g;
 
         // Boolean lookup: active value first, then default value
         boolean updateRequired;
-        String activeValue = k_2.a(configValues.a, "android_update_me_required");
-        if (activeValue != null && k_2.c.matcher(activeValue).matches()) {
+        String activeValue = ConfigGetParameterHandler.getStringFromCache(configValues.a, "android_update_me_required");
+        if (activeValue != null && ConfigGetParameterHandler.TRUE_REGEX.matcher(activeValue).matches()) {
             updateRequired = true;
-        } else if (activeValue != null && k_2.d.matcher(activeValue).matches()) {
+        } else if (activeValue != null && ConfigGetParameterHandler.FALSE_REGEX.matcher(activeValue).matches()) {
             updateRequired = false;
         } else {
-            String defaultValue = k_2.a(configValues.b, "android_update_me_required");
+            String defaultValue = ConfigGetParameterHandler.getStringFromCache(configValues.b, "android_update_me_required");
             if (defaultValue != null) {
-                if (k_2.c.matcher(defaultValue).matches()) {
+                if (ConfigGetParameterHandler.TRUE_REGEX.matcher(defaultValue).matches()) {
                     updateRequired = true;
                 } else {
-                    if (!k_2.d.matcher(defaultValue).matches()) {
-                        k_2.a("android_update_me_required", "Boolean");
+                    if (!ConfigGetParameterHandler.FALSE_REGEX.matcher(defaultValue).matches()) {
+                        ConfigGetParameterHandler.logParameterValueDoesNotExist("android_update_me_required", "Boolean");
                     }
                     updateRequired = false;
                 }
             } else {
-                k_2.a("android_update_me_required", "Boolean");
+                ConfigGetParameterHandler.logParameterValueDoesNotExist("android_update_me_required", "Boolean");
                 updateRequired = false;
             }
         }
