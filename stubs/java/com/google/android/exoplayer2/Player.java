@@ -5,7 +5,10 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 public interface Player {
+    int REPEAT_MODE_ONE = 1;
+    int REPEAT_MODE_ALL = 2;
     int STATE_IDLE = 1;
+    int STATE_BUFFERING = 2;
     int STATE_READY = 3;
     int STATE_ENDED = 4;
 

@@ -300,7 +300,7 @@ public class VideoCreatingActivity extends AppCompatActivity {
         playerView.setPlayer(player);
         player.prepare(mediaSource, true, false);
         // repeat all
-        player.setRepeatMode(2);
+        player.setRepeatMode(Player.REPEAT_MODE_ALL);
         player.setPlayWhenReady(true);
 
         addPlayerListener();
@@ -343,12 +343,11 @@ public class VideoCreatingActivity extends AppCompatActivity {
                     if (player == null)
                         return;
 
-                    // 1 idle, 2 buffering, 3 ready, 4 ended
                     switch (playbackState) {
-                        case 2:
+                        case Player.STATE_BUFFERING:
                             break;
 
-                        case 4:
+                        case Player.STATE_ENDED:
                             if (player != null) {
                                 // When playback ends, playbackPosition resets to 0 and the player
                                 // is sent back to currentWindowIndex at that position, on top of
@@ -358,9 +357,9 @@ public class VideoCreatingActivity extends AppCompatActivity {
                                 player.setPlayWhenReady(true);
                             }
                             break;
-                        case 1:
+                        case Player.STATE_IDLE:
                             break;
-                        case 3:
+                        case Player.STATE_READY:
                             // playbackReady only becomes true here, on the first ready state, and
                             // nothing in this class resets it.
                             if (!playbackReady) {

@@ -44,6 +44,7 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdsManager;
+import com.google.android.exoplayer2.Player;
 
 import devbrackets.android.exomedia.ui.widget.VideoView;
 
@@ -177,7 +178,7 @@ public class MCreat extends AppCompatActivity implements NativeAdsManager.Listen
         recyclerView = findViewById(R.id.recyclerView);
         videoLayout = findViewById(R.id.lv_video);
         videoView = findViewById(R.id.videoView);
-        videoView.setRepeatMode(1);
+        videoView.setRepeatMode(Player.REPEAT_MODE_ONE);
         backButton = findViewById(R.id.iv_back);
         closeButton = findViewById(R.id.iv_close);
         shareButton = findViewById(R.id.share);

@@ -51,6 +51,7 @@ import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.exoplayer2.Player;
 
 import devbrackets.android.exomedia.ui.widget.VideoView;
 
@@ -126,7 +127,7 @@ public class SeorAct extends AppCompatActivity {
         closeButton = (ImageView) findViewById(R.id.iv_close);
         RelativeLayout iv_Seekvideo = findViewById(R.id.iv_download_create);
         videoView = findViewById(R.id.videoView);
-        videoView.setRepeatMode(1);
+        videoView.setRepeatMode(Player.REPEAT_MODE_ONE);
         progressText = findViewById(R.id.tv_videoview_txtProgress);
         progressBar = findViewById(R.id.lv_videoviewprogressDownload);
         progressLayout = findViewById(R.id.lv_videoview_progress);

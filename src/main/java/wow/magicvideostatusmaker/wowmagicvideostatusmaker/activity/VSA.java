@@ -72,6 +72,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.exoplayer2.Player;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -235,7 +236,7 @@ public class VSA extends AppCompatActivity implements VideoTabFragment.OnVideoAc
         fragmentContainer = findViewById(R.id.fragment_id);
         categoryRecycler.setLayoutManager(new LinearLayoutManager(VSA.this, LinearLayoutManager.HORIZONTAL, false));
         videoView = findViewById(R.id.videoView);
-        videoView.setRepeatMode(1);
+        videoView.setRepeatMode(Player.REPEAT_MODE_ONE);
         navigationListView = findViewById(R.id.nvlistview);
         drawerLayout = findViewById(R.id.drawer_layout);
         swipeRefreshLayout = findViewById(R.id.swipeToRefresh);
