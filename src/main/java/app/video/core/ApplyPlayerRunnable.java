@@ -6,19 +6,19 @@ import wow.magicvideostatusmaker.wowmagicvideostatusmaker.ZIP.VideoCreatingActiv
 
 public class ApplyPlayerRunnable implements Runnable {
     public final VideoHolder holder;
-    public final Statistics player;
+    public final Statistics statistics;
 
-    public ApplyPlayerRunnable(VideoHolder holder, Statistics player) {
+    public ApplyPlayerRunnable(VideoHolder holder, Statistics statistics) {
         this.holder = holder;
-        this.player = player;
+        this.statistics = statistics;
     }
 
     /**
-     * The player is stored first so updateProgress sees the new value.
+     * The statistics are stored first so updateProgress sees the new value.
      */
     @Override
     public void run() {
-        holder.activity.encodingStatistics = player;
+        holder.activity.encodingStatistics = statistics;
         holder.activity.updateProgress();
     }
 }
