@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 public class UCrop {
+    public static final int REQUEST_CROP = 69;
     private final Intent a = new Intent();
     private final Bundle b = new Bundle();
 

@@ -470,7 +470,7 @@ public class VideoCreatingActivity extends AppCompatActivity {
                 Toast.makeText(this, "Failed to retrieve image", Toast.LENGTH_SHORT).show();
             }
 
-        } else if (requestCode == 69) {
+        } else if (requestCode == UCrop.REQUEST_CROP) {
 
             final Uri resultUri = UCrop.getOutput(data);
             if (resultUri != null) {
@@ -659,8 +659,8 @@ public class VideoCreatingActivity extends AppCompatActivity {
         }
 
         uCrop.withAspectRatio(ratioX, ratioY);
-        // 69 is the request code handled in onActivityResult.
-        uCrop.start(this, 69);
+        // UCrop.REQUEST_CROP (69) is the request code handled in onActivityResult.
+        uCrop.start(this, UCrop.REQUEST_CROP);
     }
 
     public static long getZeroTime() {
