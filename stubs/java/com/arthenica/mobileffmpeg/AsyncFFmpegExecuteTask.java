@@ -31,11 +31,11 @@ public class AsyncFFmpegExecuteTask extends AsyncTask<Void, Void, Integer> {
             Scanner output = new Scanner(process.getInputStream()).useDelimiter("[\r\n]+");
             while (output.hasNext()) {
                 Matcher time = TIME.matcher(output.next());
-                if (time.find() && Config.b != null) {
+                if (time.find() && Config.statisticsCallback != null) {
                     Statistics statistics = new Statistics();
-                    statistics.f = ((Integer.parseInt(time.group(1)) * 60 + Integer.parseInt(time.group(2))) * 60
+                    statistics.time = ((Integer.parseInt(time.group(1)) * 60 + Integer.parseInt(time.group(2))) * 60
                             + Integer.parseInt(time.group(3))) * 1000 + Integer.parseInt(time.group(4)) * 10;
-                    Config.b.apply(statistics);
+                    Config.statisticsCallback.apply(statistics);
                 }
             }
             return process.waitFor();

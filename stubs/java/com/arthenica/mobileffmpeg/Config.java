@@ -1,10 +1,10 @@
-// Stand-in for mobile-ffmpeg's Config (not served here): the statistics callback, b.
+// Stand-in for mobile-ffmpeg's Config (not served here): the statistics callback.
 package com.arthenica.mobileffmpeg;
 
 public class Config {
-    static StatisticsCallback b;
+    static StatisticsCallback statisticsCallback;
 
     public static void enableStatisticsCallback(StatisticsCallback statisticsCallback) {
-        b = statisticsCallback;
+        Config.statisticsCallback = statisticsCallback;
     }
 }

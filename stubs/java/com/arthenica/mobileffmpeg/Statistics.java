@@ -1,10 +1,10 @@
-// Stand-in for mobile-ffmpeg's Statistics (not served here): f is the encoded time in ms, read through getTime().
+// Stand-in for mobile-ffmpeg's Statistics (not served here): the encoded time in ms, read through getTime().
 package com.arthenica.mobileffmpeg;
 
 public class Statistics {
-    int f;
+    int time;
 
     public int getTime() {
-        return f;
+        return time;
     }
 }

@@ -8,12 +8,12 @@ import android.os.Bundle;
 
 public class UCrop {
     public static final int REQUEST_CROP = 69;
-    private final Intent a = new Intent();
-    private final Bundle b = new Bundle();
+    private final Intent intent = new Intent();
+    private final Bundle options = new Bundle();
 
     private UCrop(Uri source, Uri destination) {
-        b.putParcelable("com.yalantis.ucrop.InputUri", source);
-        b.putParcelable("com.yalantis.ucrop.OutputUri", destination);
+        options.putParcelable("com.yalantis.ucrop.InputUri", source);
+        options.putParcelable("com.yalantis.ucrop.OutputUri", destination);
     }
 
     public static UCrop of(Uri source, Uri destination) {
@@ -21,15 +21,15 @@ public class UCrop {
     }
 
     public UCrop withAspectRatio(float x, float y) {
-        b.putFloat("com.yalantis.ucrop.AspectRatioX", x);
-        b.putFloat("com.yalantis.ucrop.AspectRatioY", y);
+        options.putFloat("com.yalantis.ucrop.AspectRatioX", x);
+        options.putFloat("com.yalantis.ucrop.AspectRatioY", y);
         return this;
     }
 
     public void start(Activity activity, int requestCode) {
-        a.setClass(activity, UCropActivity.class);
-        a.putExtras(b);
-        activity.startActivityForResult(a, requestCode);
+        intent.setClass(activity, UCropActivity.class);
+        intent.putExtras(options);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     public static Uri getOutput(Intent intent) {

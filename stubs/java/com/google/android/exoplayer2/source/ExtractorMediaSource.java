@@ -7,9 +7,9 @@ import android.net.Uri;
 import android.os.Handler;
 
 public class ExtractorMediaSource implements MediaSource {
-    public final Uri a;
+    public final Uri uri;
 
     public ExtractorMediaSource(Uri uri, Object dataSourceFactory, ExtractorsFactory extractorsFactory, Handler eventHandler, Object eventListener) {
-        a = uri;
+        this.uri = uri;
     }
 }

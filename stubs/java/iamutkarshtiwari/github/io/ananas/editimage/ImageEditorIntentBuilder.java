@@ -5,48 +5,48 @@ import android.content.Context;
 import android.content.Intent;
 
 public class ImageEditorIntentBuilder {
-    private final Intent c;
+    private final Intent intent;
 
     public ImageEditorIntentBuilder(Context context, String sourcePath, String outputPath) {
-        c = new Intent(context, EditImageActivity.class).putExtra("source_path", sourcePath).putExtra("output_path", outputPath);
+        intent = new Intent(context, EditImageActivity.class).putExtra("source_path", sourcePath).putExtra("output_path", outputPath);
     }
 
     public ImageEditorIntentBuilder withAddText() {
-        c.putExtra("add_text_feature", true);
+        intent.putExtra("add_text_feature", true);
         return this;
     }
 
     public ImageEditorIntentBuilder withPaintFeature() {
-        c.putExtra("paint_feature", true);
+        intent.putExtra("paint_feature", true);
         return this;
     }
 
     public ImageEditorIntentBuilder withFilterFeature() {
-        c.putExtra("filter_feature", true);
+        intent.putExtra("filter_feature", true);
         return this;
     }
 
     public ImageEditorIntentBuilder withBrightnessFeature() {
-        c.putExtra("brightness_feature", true);
+        intent.putExtra("brightness_feature", true);
         return this;
     }
 
     public ImageEditorIntentBuilder withSaturationFeature() {
-        c.putExtra("saturation_feature", true);
+        intent.putExtra("saturation_feature", true);
         return this;
     }
 
     public ImageEditorIntentBuilder withBeautyFeature() {
-        c.putExtra("beauty_feature", true);
+        intent.putExtra("beauty_feature", true);
         return this;
     }
 
     public ImageEditorIntentBuilder forcePortrait(boolean isForcePortrait) {
-        c.putExtra("force_portrait", isForcePortrait);
+        intent.putExtra("force_portrait", isForcePortrait);
         return this;
     }
 
     public Intent build() {
-        return c;
+        return intent;
     }
 }
